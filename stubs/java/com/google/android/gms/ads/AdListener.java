@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK: every load fails, so the app's own no-ad paths run.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK: every load fails, so the app's own no-ad paths run.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

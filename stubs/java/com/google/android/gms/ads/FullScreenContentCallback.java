@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK: every load fails, so the app's own no-ad paths run.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

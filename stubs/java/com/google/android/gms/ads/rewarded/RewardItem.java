@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: every load fails, so the app's own no-ad paths run.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
