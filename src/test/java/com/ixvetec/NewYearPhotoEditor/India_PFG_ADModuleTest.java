@@ -78,7 +78,7 @@ public class India_PFG_ADModuleTest {
 
     @Test
     public void clientReachesTheSettingsServer() throws Exception {
-        StubServer server = StubServer.start(8987);
+        StubServer server = India_PFG_Jobs.server();
         try {
             India_PFG_AdModule_Interface api = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
             String body = api.postLoginApi("com_ixvetec_NewYearPhotoEditor.php", "NewYear_PhotoEDitor_App").execute().body().string();

@@ -2,14 +2,11 @@ package com.ixvetec.NewYearPhotoEditor.India_PFG_activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.GestureDetector;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -32,6 +29,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_PREFPreference_Manager;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_Utils1.India_PFG_EndlessRecyclerViewScrollListener_Staglayout;
+import com.ixvetec.NewYearPhotoEditor.India_PFG_Utils1.India_PFG_RecyclerTouchListener;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_adapter.India_PFG_AdapterImageQuotes1;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_asyncTask.India_PFG_LoadCat;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_asyncTask.India_PFG_LoadQuotes;
@@ -268,7 +266,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
     }
 
     public final void loadcadata() {
-        JPE_Zone_recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, JPE_Zone_recyclerView, new RecyclerTouchListener.ClickListener() {
+        JPE_Zone_recyclerView.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recyclerView, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 try {
@@ -338,7 +336,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
 
 
         JPE_Zone_recyclerView_img.addOnScrollListener(JPE_Zone_scrollListener);
-        JPE_Zone_recyclerView_img.addOnItemTouchListener(new RecyclerTouchListener(this, JPE_Zone_recyclerView_img, new RecyclerTouchListener.ClickListener() {
+        JPE_Zone_recyclerView_img.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recyclerView_img, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 // The picked sticker goes back through the static string_sticker, and the result
@@ -468,64 +466,6 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
         } else {
             JPE_Zone_tv_empty.setText(msg);
             JPE_Zone_recyclerView_img.setVisibility(View.GONE);
-        }
-    }
-
-    /**
-     * The tap is detected in onInterceptTouchEvent and always returns false, so the RecyclerView
-     * still gets the event and scrolling keeps working.
-     */
-    public static class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
-
-        public GestureDetector gestureDetector;
-        public RecyclerTouchListener.ClickListener clickListener;
-
-        public RecyclerTouchListener(Context context, final RecyclerView recyclerView, final RecyclerTouchListener.ClickListener clickListener) {
-            this.clickListener = clickListener;
-
-            gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-                @Override
-                public boolean onSingleTapUp(MotionEvent e) {
-                    // Returning true on single tap up makes onTouchEvent report a tap only on
-                    // finger release, which separates taps from scrolls and long presses.
-                    return true;
-                }
-
-                @Override
-                public void onLongPress(MotionEvent e) {
-                    View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                    if (child != null && clickListener != null) {
-                        clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
-                    }
-                }
-            });
-        }
-
-        @Override
-        public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-            View child = rv.findChildViewUnder(e.getX(), e.getY());
-            // The position may be RecyclerView.NO_POSITION (-1) if the child is being removed;
-            // click handlers must allow for that.
-            if (child != null && clickListener != null && gestureDetector.onTouchEvent(e)) {
-                clickListener.onClick(child, rv.getChildAdapterPosition(child));
-            }
-            return false;
-        }
-
-        @Override
-        public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-
-        }
-
-        @Override
-        public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
-
-        }
-
-        public interface ClickListener {
-            void onClick(View view, int position);
-
-            void onLongClick(View view, int position);
         }
     }
 

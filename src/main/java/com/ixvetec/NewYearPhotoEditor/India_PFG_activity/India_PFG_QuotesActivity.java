@@ -23,7 +23,7 @@ import com.ixvetec.NewYearPhotoEditor.India_PFG_asyncTask.India_PFG_LoadQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_interfaces.India_PFG_QuotesListener;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_item.India_PFG_ItemQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_Constants;
-import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_EndlessRecyclerViewScrollListener;
+import com.ixvetec.NewYearPhotoEditor.India_PFG_Utils1.India_PFG_EndlessRecyclerViewScrollListener_Staglayout;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_Methods;
 import com.ixvetec.NewYearPhotoEditor.R;
 
@@ -55,8 +55,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
     public static String selquote;
     public Boolean isScroll = false, isOver = false;
     /**
-     * Paging starts at 1; page is also set by the scroll listener and incremented after each
-     * non-empty result.
+     * Paging starts at 1; page is incremented after each non-empty result.
      */
     public int page = 1, position;
     public FrameLayout adContainerView;
@@ -93,11 +92,9 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         this.JPE_Zone_recycleview.setLayoutManager(linearLayoutManager);
         loadQuotesByCat();
-        this.JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener(linearLayoutManager) {
-            // The scroll listener passes the next page number, which replaces the current page
-            // before the request.
-            public void onLoadMore(int i, int i2) {
-                India_PFG_QuotesActivity.this.page = i;
+        this.JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(linearLayoutManager) {
+            // The next page is the one loadQuotesByCat advanced to; the listener's count is not used.
+            public void onLoadMore(int i, int i2, RecyclerView view) {
                 loadQuotesByCat();
             }
         });
