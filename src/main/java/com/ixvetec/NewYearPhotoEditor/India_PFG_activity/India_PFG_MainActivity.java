@@ -490,15 +490,14 @@ public class India_PFG_MainActivity extends Activity {
     }
 
     /**
-     * The permissions checked here mirror those in requestPermission; if one list changes, the
-     * other has to change with it, or the buttons keep asking for permission. The CAMERA entry in
-     * permissionList is not checked here.
+     * The permissions checked here are the media ones of requestPermission (notifications are not
+     * needed for the frames); if one list changes, the other has to change with it, or the buttons
+     * keep asking for permission. The CAMERA entry in permissionList is not checked here.
      */
     public final boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= 33) {
             int result1 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES);
-            int result2 = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
-            if (result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED) {
+            if (result1 == PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         } else {

@@ -3,6 +3,7 @@ package com.ixvetec.NewYearPhotoEditor.India_PFG_activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -37,6 +38,17 @@ public class India_PFG_PrivacyAct extends AppCompatActivity {
             public MyJavaScriptInterface(TextView textView)
             {
                 contentView = textView;
+            }
+
+            @JavascriptInterface
+            public void processContent(final String text)
+            {
+                // Page scripts call in on a background thread, so the text is set on the UI thread.
+                contentView.post(new Runnable() {
+                    public void run() {
+                        contentView.setText(text);
+                    }
+                });
             }
         }
         // The object is exposed to page scripts under the name "INTERFACE", which the
