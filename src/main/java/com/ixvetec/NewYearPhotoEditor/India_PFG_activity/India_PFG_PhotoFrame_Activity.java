@@ -836,12 +836,12 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         Tv_with_w.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The watermark is made visible before the task starts, so it is already showing
-                // while the task runs.
+                // The watermark is made visible and laid out before the task starts, so the
+                // capture shows it.
                 JPE_Zone_addwatermark.setVisibility(View.VISIBLE);
                 dialog.dismiss();
 
-                new AsyncTaskRunner().execute();
+                JPE_Zone_savelayout.post(() -> new AsyncTaskRunner().execute());
 
 
             }
@@ -2835,14 +2835,13 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             @Override
             public void onClick(View v) {
 
-                // The bitmap is captured and wrapped before the empty-text check, so it is built
-                // even when nothing gets added. It is held in the static finalBitmapText, which
-                // stays referenced after the dialog closes.
-                finalBitmapText = getMainFrameBitmap1();
-
-                Drawable finalDrawable = new BitmapDrawable(getResources(), finalBitmapText);
-                // Empty text adds nothing and just closes the dialog.
+                // Empty text adds nothing, says so and closes the dialog.
                 if (!etForEnterText.getText().toString().equals("")) {
+                    // The bitmap is held in the static finalBitmapText, which stays referenced
+                    // after the dialog closes.
+                    finalBitmapText = getMainFrameBitmap1();
+
+                    Drawable finalDrawable = new BitmapDrawable(getResources(), finalBitmapText);
                     // A textValue of 0 creates a new sticker. Any other value reuses
                     // textStickerEdit, which must then be non-null or setText fails.
                     if (textValue == 0) {
@@ -2864,6 +2863,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                     stickerview1.addSticker(new DrawableSticker(finalDrawable));
 
 
+                } else {
+                    Toast.makeText(India_PFG_PhotoFrame_Activity.this, "Please enter text", Toast.LENGTH_SHORT).show();
                 }
                 // The dialog is dismissed whether or not text was entered, so Done always closes
                 // it.
@@ -3063,9 +3064,10 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         @Override
         public File doInBackground(File... params) {
             try {
-                // pos must be a valid index into JPE_Zone_arrayList. Only OutOfMemoryError is
-                // caught here, so a bad index ends the task.
-                loadDownload(JPE_Zone_arrayList.get(pos).getId());
+                // Only online frames have an item to report the download of; pos indexes
+                // JPE_Zone_arrayList.
+                if (type.equals("online"))
+                    loadDownload(JPE_Zone_arrayList.get(pos).getId());
 
                 Log.e("#Asy_2", String.valueOf(params));
             JPE_Zone_savelayout.setDrawingCacheEnabled(true);
