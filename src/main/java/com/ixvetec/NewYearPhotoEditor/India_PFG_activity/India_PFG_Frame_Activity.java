@@ -378,22 +378,15 @@ public class India_PFG_Frame_Activity extends Activity {
             public void onLongClick(View view, int i) {
             }
 
-            // Marks the selection as offline. Before opening the editor, it clears the editor's
-            // static lists.
+            // Marks the selection as offline and clears the editor's static lists. The adapter's
+            // own click opens the editor.
             public void onClick(View view, int position) {
 
                 type = "offline";
                 real_pos = position;
                 India_PFG_Utils.frame_cattype = "maincat";
-                // The download call uses arrayList at the tapped index. That list holds server
-                // items, not the image1 entries being shown.
-                India_PFG_Frame_Activity.loadDownload(India_PFG_Frame_Activity.arrayList.get(position).getId());
                 India_PFG_PhotoEdit_Activity.arrayList.clear();
                 India_PFG_PhotoEdit_Activity.arrayListTemp.clear();
-                Intent intent = new Intent(India_PFG_Frame_Activity.this, India_PFG_PhotoEdit_Activity.class);
-                intent.putExtra("type", type);
-                intent.putExtra("position", real_pos);
-                startActivity(intent);
             }
         }));
     }

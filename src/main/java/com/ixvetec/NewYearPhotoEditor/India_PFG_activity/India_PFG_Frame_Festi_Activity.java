@@ -195,8 +195,7 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
 
     /**
      * JPE_Zone_methods must already exist, so setdata has to run before this. Without a connection
-     * nothing is fetched, loadQuotesByCat is never reached, and the progress bar keeps its layout
-     * state.
+     * nothing is fetched and loadQuotesByCat shows the offline frames.
      */
     public final void loadCategories(String StringFetch) {
         if (JPE_Zone_methods.isConnectingToInternet()) {
@@ -229,6 +228,8 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
                     }
                 }
             }, JPE_Zone_methods.getAPIRequest(StringFetch, 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+        } else {
+            loadQuotesByCat();
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_App_Frame_Activity;
-import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_Frame_Activity;
+import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PhotoEdit_Activity;
 import com.ixvetec.NewYearPhotoEditor.R;
 
 /**
@@ -47,7 +47,7 @@ public class India_PFG_OfflineImageAdaptor extends RecyclerView.Adapter<India_PF
         Log.e("#OfflineImages", "" + this.image1[position]);
         holder.item.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(JPE_Zone_frame_activity, India_PFG_Frame_Activity.class);
+                Intent intent = new Intent(JPE_Zone_frame_activity, India_PFG_PhotoEdit_Activity.class);
                 // The editor receives the array index along with type "offline", so it must index
                 // the same set of bundled frames.
                 intent.putExtra("position", position);
