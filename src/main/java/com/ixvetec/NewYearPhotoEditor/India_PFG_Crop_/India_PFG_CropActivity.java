@@ -276,7 +276,7 @@ public ImageView btn_back1;
                 break;
             case R.id.button4_3:
                 TouchTint();
-                crop_img.setCropMode(CropImageView.CropMode.FIT_IMAGE);
+                crop_img.setCropMode(CropImageView.CropMode.RATIO_4_3);
                 break;
             case R.id.button9_16:
                 TouchTint();

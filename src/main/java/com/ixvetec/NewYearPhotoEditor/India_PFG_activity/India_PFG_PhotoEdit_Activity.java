@@ -274,7 +274,6 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                                 // isScroll tells setAdapter that this load is a page append, so it
                                 // keeps the adapter already attached.
                                 isScroll = true;
-                                page = page_;
                                 loadQuotesByCat(India_PFG_Utils.frame_catid);
                             }
                         }, 0);
@@ -843,6 +842,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                 e.printStackTrace();
             }
 
+            India_PFG_FlipImageActivity.flipbitmap = null;
             startActivityForResult(new Intent(India_PFG_PhotoEdit_Activity.this, India_PFG_FlipImageActivity.class), 122);
 
         } else if (requestCode == 122 && resultCode == Activity.RESULT_OK) {
@@ -1001,10 +1001,11 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     }
 
     /**
-     * Replaces the list with the bundled image123 frames. Later clicks then follow the offline
-     * branch only if type is not "online".
+     * Replaces the list with the bundled image123 frames, and later clicks then follow the
+     * offline branch.
      */
     public final void setofflineadapter() {
+        type = "offline";
         India_PFG_FrameSelectadapter mAdapter = new India_PFG_FrameSelectadapter(getApplicationContext(), image123, type);
         JPE_Zone_recycler_frame.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
@@ -1041,6 +1042,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public final void addFilter() {
         try {
             main_filter2.setVisibility(View.VISIBLE);
+            main_filter2.removeAllViews();
             int[] arr = {R.drawable.jan_26_autobg_eeffect_effect_none, R.drawable.jan_26_autobg_ethumb_1, R.drawable.jan_26_autobg_ethumb_2,
 
                     R.drawable.jan_26_autobg_ethumb_3, R.drawable.jan_26_autobg_ethumb_4, R.drawable.jan_26_autobg_ethumb_5, R.drawable.jan_26_autobg_ethumb_6,
@@ -1467,6 +1469,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public void onBackPressed() {
         arrayList.clear();
         arrayListTemp.clear();
+        gallry_bm = null;
         try {
             super.onBackPressed();
             finish();
