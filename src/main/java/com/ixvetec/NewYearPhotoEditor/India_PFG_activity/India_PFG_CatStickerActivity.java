@@ -284,6 +284,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                     // NO_POSITION (-1) is logged and ignored instead of crashing.
                     catid = JPE_Zone_arrayList_image_cat.get(position).getId();
                     page = 1;
+                    isOver = false;
                     loadQuotesByCat("get_image_quotes_cat_id2", catid + "");
 
                 } catch (Exception e) {
@@ -307,17 +308,14 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
             public void onLoadMore(final int page, int totalItemsCount, RecyclerView view) {
                 try {
                     Log.e("#load_scroll11", page + "-" + totalItemsCount);
-                    // Once a request has returned an empty page, isOver stops further loads.
-                    // Nothing in the shown code sets it back to false, even when the category
-                    // changes.
+                    // Once a request has returned an empty page, isOver stops further loads
+                    // until the category changes.
                     if (!isOver) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // The scroll listener's page number replaces the activity's page
-                                // before the request, so the next request uses the listener's
-                                // count and not the value page++ left behind.
-                                India_PFG_CatStickerActivity.this.page = page;
+                                // The next page is the one loadQuotesByCat advanced to; the
+                                // listener's count is not used.
                                 Log.e("#pager", "" + India_PFG_CatStickerActivity.this.page);
                                 loadQuotesByCat("get_image_quotes_cat_id2", catid + "");
                                 JPE_Zone_progressBar1.setVisibility(View.VISIBLE);

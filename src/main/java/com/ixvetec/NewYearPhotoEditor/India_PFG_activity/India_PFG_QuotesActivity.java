@@ -47,6 +47,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
     public String JPE_Zone_quotes_seq;
 
     public India_PFG_AdapterTextQuotes JPE_Zone_adapterTextQuotes;
+    public India_PFG_RecyclerTouchListener.ClickListener rowClick;
     public CircularProgressBar JPE_Zone_progressBar;
     /**
      * Static so the screen that started this one can read the picked quote after the result comes
@@ -98,8 +99,8 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
                 loadQuotesByCat();
             }
         });
-        final RecyclerView recyclerView = this.JPE_Zone_recycleview;
-        recyclerView.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, recyclerView, new India_PFG_RecyclerTouchListener.ClickListener() {
+        // The adapter's row click calls it, so taps on a row's like and share buttons stay theirs.
+        rowClick = new India_PFG_RecyclerTouchListener.ClickListener() {
             public void onLongClick(View view, int i) {
             }
 
@@ -125,7 +126,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        }));
+        };
     }
 
 

@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.TooltipCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_QuotesActivity;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_asyncTask.India_PFG_LoadLike;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_interfaces.India_PFG_InterAdListener;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_interfaces.India_PFG_SuccessListener;
@@ -74,7 +76,7 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
             try {
-                ((MyViewHolder) holder).iv_views.setColorFilter(R.color.black);
+                ((MyViewHolder) holder).iv_views.setColorFilter(ContextCompat.getColor(context, R.color.black));
                 // The approved marker appears only when the adapter shows the user's own data and
                 // the item is approved. Every other case sets it to GONE, so a recycled holder
                 // never keeps a stale marker.
@@ -118,6 +120,7 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                         // list, replacing whatever it held before.
                         India_PFG_MySingleton.getInstance().getQuotes().clear();
                         India_PFG_MySingleton.getInstance().getQuotes().addAll(JPE_Zone_arrayList);
+                        ((India_PFG_QuotesActivity) context).rowClick.onClick(view, holder.getAdapterPosition());
                     }
                 });
 
