@@ -3,8 +3,6 @@ package com.ixvetec.NewYearPhotoEditor.India_PFG_utils;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -12,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_ADManageMethods;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_MyAppControl;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_interfaces.India_PFG_InterAdListener;
 import com.ixvetec.NewYearPhotoEditor.R;
@@ -56,8 +55,7 @@ public class India_PFG_Methods {
     }
 
     public boolean isConnectingToInternet() {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return India_PFG_ADManageMethods.isNetworkConnected();
     }
 
     /** The file argument is not sent: no caller uploads one. */
