@@ -42,6 +42,7 @@ import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_MyImageCreati
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PermissionAct;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PrivacyAct;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_QuotesActivity;
+import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_SettingActivity;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_Constants;
 
 import org.junit.Test;
@@ -260,9 +261,27 @@ public class India_PFG_IntroMainTest {
     }
 
     @Test
+    public void introScreensCloseBehindThemSoBackTwiceOnMainLeavesTheApp() throws Exception {
+        List<Activity> screens = new ArrayList<>();
+        screens.add(Robolectric.buildActivity(India_PFG_PrivacyAct.class).setup().get());
+        int[] next = {R.id.getstarted, R.id.nextbtnn, R.id.nextbtnns};
+        for (int id : next) {
+            Intent intent = tap(screens.get(screens.size() - 1), id);
+            screens.add(Robolectric.buildActivity(Class.forName(screen(intent)).asSubclass(Activity.class), intent).setup().get());
+        }
+        Activity main = screens.get(3);
+        assertEquals(India_PFG_MainActivity.class, main.getClass());
+        main.onBackPressed();
+        main.onBackPressed();
+        for (Activity activity : screens) {
+            assertTrue(activity.getClass().getName(), activity.isFinishing());
+        }
+    }
+
+    @Test
     public void noInternetDialogFollowsTheConnection() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(India_PFG_LanguageAct.class).setup();
+        ActivityController<India_PFG_LanguageAct> controller = Robolectric.buildActivity(India_PFG_LanguageAct.class).setup();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
 
@@ -278,6 +297,20 @@ public class India_PFG_IntroMainTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+
+        // Offline, then away while the network comes back: no dialog is left on return.
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
+        controller.pause().stop();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing());
+        }
     }
 
     @Test
@@ -301,6 +334,7 @@ public class India_PFG_IntroMainTest {
             assertEquals(Intent.ACTION_VIEW, privacy.getAction());
             assertEquals(server.base + "privacy.html", privacy.getDataString());
             assertEquals(India_PFG_MyImageCreationActivity.class.getName(), screen(tap(main, R.id.ll_about)));
+            assertEquals(India_PFG_SettingActivity.class.getName(), screen(tap(main, R.id.ll_setting)));
             assertEquals(India_PFG_MyImageCreationActivity.class.getName(), screen(tap(main, R.id.ivalbum)));
             Intent quotes = tap(main, R.id.btquote);
             assertEquals(India_PFG_QuotesActivity.class.getName(), screen(quotes));

@@ -36,6 +36,8 @@ public class India_PFG_ADManageMethods {
 
         public static BroadcastReceiver networkReceiver;
 
+        public static AlertDialog networkDialog;
+
     /**
      * Counts a connection that is still being established as online, unlike isNetworkConnected.
      */
@@ -125,8 +127,9 @@ public class India_PFG_ADManageMethods {
         }
     }
     /**
-     * Each call builds a new non-cancelable no-internet dialog and overwrites networkReceiver, so
-     * the receiver must be unregistered before the next registration.
+     * Each call builds a new non-cancelable no-internet dialog and overwrites networkReceiver and
+     * networkDialog, so the receiver must be unregistered, and its dialog dismissed, before the next
+     * registration.
      */
     public static void NETWORK_RegisterNetworkReceiver(Activity mainActivity) {
         try {
@@ -137,6 +140,7 @@ public class India_PFG_ADManageMethods {
             AlertDialog alertDialog = builder1.create();
 
             alertDialog.setCancelable(false);
+            networkDialog = alertDialog;
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             networkReceiver = new BroadcastReceiver() {
                 @Override
@@ -163,8 +167,10 @@ public class India_PFG_ADManageMethods {
 
     public static void NETWORK_unregisterNetworkReceiver(Activity mainActivity) {
         try {
-            // The receiver is kept after unregistering, so a second call throws
-            // IllegalArgumentException, which the catch absorbs.
+            // The dialog is dismissed here, since no receiver is left to dismiss it when the
+            // connection comes back. The receiver is kept after unregistering, so a second call
+            // throws IllegalArgumentException, which the catch absorbs.
+            if (networkDialog != null && networkDialog.isShowing()) networkDialog.dismiss();
             if (networkReceiver != null) {
                 mainActivity.unregisterReceiver(networkReceiver);
             }

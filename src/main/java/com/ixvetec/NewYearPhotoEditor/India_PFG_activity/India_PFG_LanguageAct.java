@@ -234,6 +234,7 @@ public class India_PFG_LanguageAct extends AppCompatActivity {
                     public void onAdDismissed() {
                         Intent intent = new Intent(India_PFG_LanguageAct.this, India_PFG_PermissionAct.class);
                         startActivity(intent);
+                        finish();
 
                     }
                 });

@@ -338,6 +338,18 @@ public class India_PFG_MainActivity extends Activity {
         });
 
 
+        findViewById(R.id.ll_setting).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                India_PFG_ADModuleManager.Interstitial_Ad_Show_Count_Clicks(India_PFG_MainActivity.this, new India_PFG_ADModuleManager.AdListener() {
+                    @Override
+                    public void onAdDismissed() {
+                        startActivity(new Intent(India_PFG_MainActivity.this, India_PFG_SettingActivity.class));
+                    }
+                });
+            }
+        });
+
         JPE_Zone_ll_privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -55,6 +55,7 @@ public class India_PFG_PermissionAct extends AppCompatActivity {
                                         India_PFG_PermissionAct.this,
                                         India_PFG_MainActivity.class);
                                 startActivity(intent);
+                                finish();
                             }
                         });
 

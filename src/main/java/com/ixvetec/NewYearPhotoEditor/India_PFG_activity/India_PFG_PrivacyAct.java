@@ -85,6 +85,7 @@ public class India_PFG_PrivacyAct extends AppCompatActivity {
                                         India_PFG_PrivacyAct.this,
                                         India_PFG_LanguageAct.class);
                                 startActivity(intent);
+                                finish();
                             }
                         });
             }
