@@ -1,6 +1,7 @@
 package com.ixvetec.NewYearPhotoEditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -174,16 +175,17 @@ public class India_PFG_EditorTest {
         return b;
     }
 
-    /** The same frame: scaled to the same size, under 2% of the pixels differ in opacity. */
+    /** The same frame: scaled to the same size, under 2% of the pixels differ in opacity; false while the file is not readable. */
     static boolean sameFrame(Drawable shown, File file) {
-        if (!(shown instanceof BitmapDrawable)) {
+        Bitmap saved = BitmapFactory.decodeFile(file.getPath());
+        if (!(shown instanceof BitmapDrawable) || saved == null) {
             return false;
         }
         Bitmap a = ((BitmapDrawable) shown).getBitmap();
         int w = a.getWidth(), h = a.getHeight(), differ = 0;
         int[] pa = new int[w * h], pe = new int[w * h];
         a.getPixels(pa, 0, w, 0, 0, w, h);
-        Bitmap.createScaledBitmap(BitmapFactory.decodeFile(file.getPath()), w, h, true).getPixels(pe, 0, w, 0, 0, w, h);
+        Bitmap.createScaledBitmap(saved, w, h, true).getPixels(pe, 0, w, 0, 0, w, h);
         for (int i = 0; i < pa.length; i++) {
             differ += Math.abs(Color.alpha(pa[i]) - Color.alpha(pe[i])) > 128 ? 1 : 0;
         }
@@ -299,19 +301,29 @@ public class India_PFG_EditorTest {
         assertTrue(shown(frame).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.image123[1])));
     }
 
+    /** Where a frame picked in a list or the strip is downloaded to. */
+    static File downloaded(String name) {
+        return new File(Environment.getExternalStorageDirectory() + "/Android/data/"
+                + RuntimeEnvironment.getApplication().getPackageName() + "/Files/" + name);
+    }
+
     /** The editor opened on frame 0 of category 38, downloaded as the frame list does before opening it. */
     static India_PFG_PhotoEdit_Activity online() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/Android/data/"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/Files");
-        dir.mkdirs();
-        File frame = new File(dir, "f1101.png");
+        File frame = downloaded("f1101.png");
+        frame.getParentFile().mkdirs();
         Files.copy(StubServer.DATA.resolve("img/f1101.png"), frame.toPath(), StandardCopyOption.REPLACE_EXISTING);
         India_PFG_Constants.uri_saveframe = Uri.fromFile(frame);
         India_PFG_Utils.frm_int = 102;
         India_PFG_Utils.frame_catid = "38";
-        India_PFG_PhotoEdit_Activity.arrayList.clear();
-        India_PFG_PhotoEdit_Activity.arrayListTemp.clear();
         return editor("online", 0);
+    }
+
+    static List<String> ids(List<India_PFG_ItemQuotes> items) {
+        List<String> ids = new ArrayList<>();
+        for (India_PFG_ItemQuotes item : items) {
+            ids.add(item.getId());
+        }
+        return ids;
     }
 
     @Test
@@ -325,19 +337,83 @@ public class India_PFG_EditorTest {
             India_PFG_Jobs.waitFor(() -> India_PFG_PhotoEdit_Activity.arrayList.size() == 8);
             strip.scrollToPosition(7);
             India_PFG_Jobs.waitFor(() -> strip.getLayoutManager().findViewByPosition(7) != null);
-            List<String> ids = new ArrayList<>();
-            for (India_PFG_ItemQuotes item : India_PFG_PhotoEdit_Activity.arrayList) {
-                ids.add(item.getId());
-            }
-            assertEquals(Arrays.asList("1101", "1102", "1103", "1104", "1105", "1106", "1107", "1108"), ids);
+            assertEquals(Arrays.asList("1101", "1102", "1103", "1104", "1105", "1106", "1107", "1108"),
+                    ids(India_PFG_PhotoEdit_Activity.arrayList));
 
-            File file = new File(Environment.getExternalStorageDirectory() + "/Android/data/"
-                    + editor.getPackageName() + "/Files/f1103.png");
+            File file = downloaded("f1103.png");
             file.delete();
             strip.scrollToPosition(0);
             India_PFG_Jobs.waitFor(() -> strip.getLayoutManager().findViewByPosition(2) != null);
             tapItem(strip, 2);
             India_PFG_Jobs.waitFor(() -> file.exists() && sameFrame(frame.getDrawable(), file));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void nextHandsOnThePickedFrameAtFullStrengthAndTheDecorateScreenLikesThatFrame() throws Exception {
+        StubServer server = India_PFG_Jobs.server();
+        try {
+            // As the frame list leaves it, opened on frame 1101.
+            India_PFG_AdapterImageQuotes.arrayListTemp = new ArrayList<>(Arrays.asList(
+                    new India_PFG_ItemQuotes(new JSONObject().put("id", "1101").put("likes", "7"))));
+            India_PFG_PhotoEdit_Activity editor = online();
+            RecyclerView strip = editor.findViewById(R.id.recycler_frame);
+            ImageView frame = editor.findViewById(R.id.image);
+            India_PFG_Jobs.waitFor(() -> sameFrame(frame.getDrawable(), downloaded("f1101.png")) && strip.getChildCount() > 2);
+            tapItem(strip, 2);
+            India_PFG_Jobs.waitFor(() -> sameFrame(frame.getDrawable(), downloaded("f1103.png")));
+            India_PFG_FlipImageActivity flip = pick(editor, photo(RED, BLUE, GREEN, YELLOW));
+            flip.findViewById(R.id.doneflp).performClick();
+            returnResult(editor, flip);
+
+            // Next with no touch on the frame: its border is captured at full strength.
+            editor.findViewById(R.id.bnext).performClick();
+            India_PFG_Jobs.waitFor(() -> shadowOf(editor).peekNextStartedActivity() != null);
+            int border = India_PFG_PhotoEdit_Activity.bitmap.getPixel(2, 2);
+            assertTrue(Color.alpha(border) == 0xFF && near(border, shown(frame).getPixel(2, 2), 8));
+            India_PFG_PhotoFrame_Activity decorate = Robolectric.buildActivity(India_PFG_PhotoFrame_Activity.class,
+                    shadowOf(editor).getNextStartedActivity()).setup().get();
+            decorate.findViewById(R.id.blike).performClick();
+            India_PFG_Jobs.waitFor(() -> server.likes.containsKey("1103"));
+            assertFalse(server.likes.containsKey("1101"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void stripOpenedOfflineTakesTheServerFramesOnceOnline() throws Exception {
+        StubServer server = India_PFG_Jobs.server();
+        try {
+            // Opened from the bundled frames while offline; back online, Frame loads the category's frames.
+            India_PFG_Utils.frm_int = 102;
+            India_PFG_Utils.frame_catid = "38";
+            India_PFG_PhotoEdit_Activity editor = editor("offline", 0);
+            RecyclerView strip = editor.findViewById(R.id.recycler_frame);
+            assertEquals(10, strip.getAdapter().getItemCount());
+            editor.findViewById(R.id.frame_btn).performClick();
+            India_PFG_Jobs.waitFor(() -> strip.getAdapter().getItemCount() == 6 && strip.getChildCount() > 2);
+            downloaded("f1103.png").delete();
+            tapItem(strip, 2);
+            India_PFG_Jobs.waitFor(() -> sameFrame(((ImageView) editor.findViewById(R.id.image)).getDrawable(), downloaded("f1103.png")));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aSecondEditorsStripHoldsOnlyItsOwnCategory() throws Exception {
+        StubServer server = India_PFG_Jobs.server();
+        try {
+            online();
+            India_PFG_Jobs.waitFor(() -> India_PFG_PhotoEdit_Activity.arrayList.size() == 8);
+            India_PFG_Utils.frame_catid = "39";
+            editor("online", 0);
+            India_PFG_Jobs.waitFor(() -> India_PFG_PhotoEdit_Activity.arrayList.size() == 8);
+            assertEquals(Arrays.asList("1201", "1202", "1203", "1204", "1205", "1206", "1207", "1208"),
+                    ids(India_PFG_PhotoEdit_Activity.arrayList));
         } finally {
             server.stop();
         }

@@ -38,6 +38,7 @@ import com.ixvetec.NewYearPhotoEditor.India_PFG_item.India_PFG_ItemQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_Constants;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -225,6 +227,40 @@ public class India_PFG_QuotesStickersTest {
         assertEquals(server.base + "img/s_ring.png", India_PFG_CatStickerActivity.string_sticker);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void nextPageKeepsTheQuotesListAndTheStickerGridWhereTheyWere() throws Exception {
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        India_PFG_QuotesActivity quotes = Robolectric.buildActivity(India_PFG_QuotesActivity.class,
+                new Intent().putExtra("quote", "start")).setup().get();
+        keepsItsPlace(quotes.findViewById(R.id.recycleview_quote), held);
+
+        JSONArray shapes = server.items.getJSONObject("get_image_quotes_cat_id2").getJSONArray("61");
+        for (int i = 0; i < 21; i++) {
+            shapes.put(new JSONObject(shapes.getJSONObject(i % 3).toString()).put("id", "39" + i));
+        }
+        India_PFG_CatStickerActivity stickers = Robolectric.buildActivity(India_PFG_CatStickerActivity.class).setup().get();
+        keepsItsPlace(stickers.findViewById(R.id.recyclerView_img), held);
+    }
+
+    /** Runs the held requests until the list can scroll half its height, scrolls, lets the next page in: the same first row shows. */
+    static void keepsItsPlace(RecyclerView list, List<Runnable> held) {
+        while (list.getAdapter() == null || list.computeVerticalScrollRange() - list.getHeight() < list.getHeight() / 2) {
+            held.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        list.scrollBy(0, list.getHeight() / 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        LinearLayoutManager layout = (LinearLayoutManager) list.getLayoutManager();
+        int first = layout.findFirstVisibleItemPosition(), count = list.getAdapter().getItemCount();
+        assertTrue(first > 0);
+        while (list.getAdapter().getItemCount() == count) {
+            held.remove(0).run();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(first, layout.findFirstVisibleItemPosition());
     }
 
     static List<String> images(List<India_PFG_ItemQuotes> items) {

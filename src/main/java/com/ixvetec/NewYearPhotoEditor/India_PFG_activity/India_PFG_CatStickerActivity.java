@@ -285,6 +285,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                     catid = JPE_Zone_arrayList_image_cat.get(position).getId();
                     page = 1;
                     isOver = false;
+                    isScroll = false;
                     loadQuotesByCat("get_image_quotes_cat_id2", catid + "");
 
                 } catch (Exception e) {
@@ -317,6 +318,9 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                                 // The next page is the one loadQuotesByCat advanced to; the
                                 // listener's count is not used.
                                 Log.e("#pager", "" + India_PFG_CatStickerActivity.this.page);
+                                // isScroll makes setAdapter refresh the grid's adapter in place,
+                                // so the grid keeps its place.
+                                isScroll = true;
                                 loadQuotesByCat("get_image_quotes_cat_id2", catid + "");
                                 JPE_Zone_progressBar1.setVisibility(View.VISIBLE);
                             }
@@ -438,8 +442,8 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
     }
 
     public final void setAdapter() {
-        // isScroll is never set to true here, so every page builds a new adapter over the same
-        // lists, which can reset the scroll position.
+        // A new category's first page builds a new adapter; later pages, set by the scroll
+        // listener, refresh it.
         if (!isScroll) {
             // get(0) is safe only because setAdapter is reached after at least one item has been
             // added.

@@ -141,7 +141,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public Animation JPE_Zone_in, JPE_Zone_out, JPE_Zone_window_in, JPE_Zone_window_out;
 
     public Gallery Galery_list;
-    public int realpos;
+    public int realpos = -1;
 
     public GPUImage gpuimage;
     public File mFileTemp;
@@ -218,6 +218,9 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
         real_pos = getIntent().getIntExtra("position", 1);
 
         type = getIntent().getStringExtra("type");
+        // The strip's lists are static, so each editor empties them before its first load.
+        arrayList.clear();
+        arrayListTemp.clear();
 
 
         if (type.equals("online")) {
@@ -297,7 +300,8 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
                     // Online items are downloaded through SaveTask and then shown in the frame.
                     // Offline items are decoded straight from the bundled drawables at the same
-                    // index.
+                    // index. A strip that holds the server's frames takes the online branch.
+                    if (JPE_Zone_recycler_frame.getAdapter() instanceof India_PFG_MyListAdapter) type = "online";
                     if (type.equals("online")) {
                         Log.e("#rcl_online", type);
                         String id = arrayList.get(position1).getId();
@@ -732,20 +736,23 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
                     // The saved layout is captured from the drawing cache before the cache is
                     // disabled, since disabling it drops the cached bitmap. The static bitmap is
-                    // how the captured image reaches the next screen.
+                    // how the captured image reaches the next screen. The frame, dimmed while a
+                    // photo is placed, is captured at full strength.
+                    JPE_Zone_frm_image.setAlpha(1f);
                     JPE_Zone_savelayout.setDrawingCacheEnabled(true);
                     bitmap = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
                     JPE_Zone_savelayout.setDrawingCacheEnabled(false);
 
                     // Navigation happens only once the interstitial helper reports that it was
                     // dismissed. pos and type are passed on so the next screen knows which frame
-                    // set is in use.
+                    // set is in use; a frame picked in the strip also goes on as its place there.
                     India_PFG_ADModuleManager.Interstitial_Ad_Show_Count_Clicks(India_PFG_PhotoEdit_Activity.this, new India_PFG_ADModuleManager.AdListener() {
                         @Override
                         public void onAdDismissed() {
                             Intent i = new Intent(India_PFG_PhotoEdit_Activity.this, India_PFG_PhotoFrame_Activity.class);
                             i.putExtra("position", pos);
                             i.putExtra("type", type);
+                            if (realpos >= 0) i.putExtra("strip", realpos);
                             Log.e("#jpg", "" + pos);
                             Log.e("#jpg", "jpg");
                             startActivity(i);

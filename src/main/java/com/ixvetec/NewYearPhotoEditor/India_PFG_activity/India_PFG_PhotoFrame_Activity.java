@@ -269,6 +269,12 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 Log.e("#Frame_Catch_else", String.valueOf(checkid));
                 JPE_Zone_arrayList = India_PFG_AdapterImageFestival.arrayListTemp;
             }
+            // A frame picked in the editor's strip is read from the strip's list at its place
+            // there, so the like and the download go to the frame in use.
+            if (getIntent().hasExtra("strip")) {
+                JPE_Zone_arrayList = India_PFG_PhotoEdit_Activity.arrayList;
+                pos = getIntent().getIntExtra("strip", 0);
+            }
 
             // Both branches show the bitmap held in India_PFG_PhotoEdit_Activity. That field has
             // to be set before this activity starts.

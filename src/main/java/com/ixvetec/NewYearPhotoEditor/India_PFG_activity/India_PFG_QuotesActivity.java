@@ -95,7 +95,9 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
         loadQuotesByCat();
         this.JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(linearLayoutManager) {
             // The next page is the one loadQuotesByCat advanced to; the listener's count is not used.
+            // isScroll makes setAdapter refresh the adapter in place, so the list keeps its place.
             public void onLoadMore(int i, int i2, RecyclerView view) {
+                isScroll = true;
                 loadQuotesByCat();
             }
         });
@@ -204,8 +206,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
     }
 
     public final void setAdapter() {
-        // isScroll is never set true here, so each page builds a new adapter over the same growing
-        // lists.
+        // The first page builds the adapter; later pages, set by the scroll listener, refresh it.
         if (!this.isScroll) {
             this.JPE_Zone_adapterTextQuotes = new India_PFG_AdapterTextQuotes(
                     this, Boolean.valueOf(false),
