@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,7 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Consumer;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
@@ -111,11 +113,17 @@ public class India_PFG_EditorTest {
 
     /** Photo, the gallery's pick, the crop screen's Done: returns the flip screen the editor opens. */
     static India_PFG_FlipImageActivity pick(India_PFG_PhotoEdit_Activity editor, Uri photo) {
+        return pick(editor, photo, crop -> { });
+    }
+
+    /** The same, with the gestures on the crop screen before its Done. */
+    static India_PFG_FlipImageActivity pick(India_PFG_PhotoEdit_Activity editor, Uri photo, Consumer<UCropActivity> gestures) {
         editor.findViewById(R.id.bgallary).performClick();
         Intent pickIntent = shadowOf(editor).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pickIntent.getAction());
         shadowOf(editor).receiveResult(pickIntent, Activity.RESULT_OK, new Intent().setData(photo));
         UCropActivity crop = Robolectric.buildActivity(UCropActivity.class, shadowOf(editor).getNextStartedActivity()).setup().get();
+        gestures.accept(crop);
         find(crop.getWindow().getDecorView(), "Done").performClick();
         returnResult(editor, crop);
         Intent flip = shadowOf(editor).getNextStartedActivity();
@@ -222,6 +230,30 @@ public class India_PFG_EditorTest {
         flip.findViewById(R.id.doneflp).performClick();
         returnResult(editor, flip);
         assertQuarters(photoOf(editor), GREEN, YELLOW, RED, BLUE);
+
+        // A pinch to twice the size about the middle, then a drag far right: the part under the frame is the
+        // 64 x 40 photo's left half of its middle rows, at x 0 to 32 and y 10 to 30, red above green.
+        flip = pick(editor, photo(RED, BLUE, GREEN, YELLOW), crop -> {
+            shadowOf(getMainLooper()).idle();
+            View view = ((ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x - 50, y, 0));
+            view.dispatchTouchEvent(two(t, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 50, y, x + 50, y));
+            view.dispatchTouchEvent(two(t, MotionEvent.ACTION_MOVE, x - 100, y, x + 100, y));
+            view.dispatchTouchEvent(two(t, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x - 100, y, x + 100, y));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x - 100, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_MOVE, x + view.getWidth(), y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x + view.getWidth(), y, 0));
+        });
+        Bitmap part = shown(flip.findViewById(R.id.flpimage));
+        assertEquals(32, part.getWidth());
+        assertEquals(20, part.getHeight());
+        int[][] points = {{2, 2, RED}, {29, 2, RED}, {16, 7, RED}, {2, 17, GREEN}, {29, 17, GREEN}, {16, 12, GREEN}};
+        for (int[] p : points) {
+            assertTrue(p[0] + "," + p[1], near(part.getPixel(p[0], p[1]), p[2], 24));
+        }
     }
 
     @Test
