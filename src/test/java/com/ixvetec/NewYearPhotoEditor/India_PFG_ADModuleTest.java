@@ -1,6 +1,7 @@
 package com.ixvetec.NewYearPhotoEditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,15 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_ADManageMethods;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_ADModuleManager;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_AdModule_Client;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_AdModule_Interface;
+import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_AppOpenController;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_ADMODULE_Controller.India_PFG_PREFPreference_Manager;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_SettingActivity;
 
@@ -65,6 +71,75 @@ public class India_PFG_ADModuleTest {
         India_PFG_ADModuleManager.Interstitial_Ad_Load_Show_Clicks(activity, listener);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(9, calls.get());
+    }
+
+    /** An interstitial as the SDK hands one over: show() closes it, or fails to show it. */
+    static class ShownInterstitial extends InterstitialAd {
+        final boolean fails;
+        FullScreenContentCallback callback;
+
+        ShownInterstitial(boolean fails) {
+            this.fails = fails;
+        }
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            if (fails) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad has expired."));
+            } else {
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
+            }
+        }
+    }
+
+    @Test
+    public void preloadedInterstitialGoesOnOnceWhetherItClosesOrFailsToShow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicInteger calls = new AtomicInteger();
+        India_PFG_PREFPreference_Manager.editor("IsAdShow", 1);
+        India_PFG_PREFPreference_Manager.editor("IsAdmobID", "1");
+        India_PFG_PREFPreference_Manager.editor("AdCount", 1);
+        India_PFG_PREFPreference_Manager.editor("InterstitialLoader", 0);
+        India_PFG_ADModuleManager.Interstitial_Ad_Load();
+        shadowOf(Looper.getMainLooper()).idle();
+        India_PFG_ADModuleManager.interstitialAdLoadCallback.onAdLoaded(new ShownInterstitial(false));
+        India_PFG_ADModuleManager.Interstitial_Ad_Show_Clicks(activity, calls::incrementAndGet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, calls.get());
+
+        India_PFG_ADModuleManager.interstitialAdLoadCallback.onAdLoaded(new ShownInterstitial(true));
+        India_PFG_ADModuleManager.Interstitial_Ad_Show_Count_Clicks(activity, calls::incrementAndGet);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, calls.get());
+        India_PFG_ADModuleManager.mInterstitialAd = null;
+    }
+
+    @Test
+    public void appOpenAdThatFailsToShowIsDropped() {
+        India_PFG_AppOpenController controller = India_PFG_MyAppControl.mAppOpenManager;
+        controller.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller.appOpenAd = new AppOpenAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError("The ad has expired."));
+            }
+        };
+        India_PFG_AppOpenController.countt = 0;
+        controller.showAdIfAvailable();
+        assertFalse(controller.isAdAvailable());
     }
 
     @Test

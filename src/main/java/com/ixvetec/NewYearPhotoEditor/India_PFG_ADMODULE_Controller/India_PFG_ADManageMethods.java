@@ -105,9 +105,10 @@ public class India_PFG_ADManageMethods {
 
     public static void progressDialogShowAD(Activity mainActivity) {
 
-        // This dismisses the plain progress dialog, not an earlier ad dialog, so a second call can
-        // leave an older progressDialog_AD on screen with its reference lost.
+        // Dismisses the plain progress dialog and any earlier ad dialog before the reference is
+        // replaced.
         progressDialogDismiss();
+        progressDialogDismissAD();
 
         progressDialog_AD = new ProgressDialog(mainActivity, R.style.ProgressDialog) {
             @Override

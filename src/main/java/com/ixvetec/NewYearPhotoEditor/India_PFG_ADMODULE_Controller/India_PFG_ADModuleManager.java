@@ -106,6 +106,9 @@ public class India_PFG_ADModuleManager {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    if (adListener != null) {
+                                        adListener.onAdDismissed();
+                                    }
                                 }
                             });
                         }
@@ -174,6 +177,9 @@ public class India_PFG_ADModuleManager {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    if (adListener != null) {
+                                        adListener.onAdDismissed();
+                                    }
                                 }
                             });
                         }
@@ -236,6 +242,9 @@ public class India_PFG_ADModuleManager {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    if (adListener != null) {
+                                        adListener.onAdDismissed();
+                                    }
                                 }
                             });
                         }
@@ -296,6 +305,9 @@ public class India_PFG_ADModuleManager {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    if (adListener != null) {
+                                        adListener.onAdDismissed();
+                                    }
                                 }
                             });
                         }
@@ -334,8 +346,8 @@ public class India_PFG_ADModuleManager {
     }
 
     /**
-     * Shows the preloaded interstitial if there is one, then starts a new load and calls the
-     * listener straight away, without waiting for the ad to close.
+     * Shows the preloaded interstitial if there is one, then starts a new load. The listener is
+     * called when the ad closes or fails to show, or straight away when no ad was ready.
      */
     public static void Interstitial_Ad_Show_Clicks(Activity activity, AdListener dismissListener) {
         try {
@@ -364,11 +376,14 @@ public class India_PFG_ADModuleManager {
                 // Runs whether or not an ad was shown, so mInterstitialAd is filled again for the
                 // next call.
                 Interstitial_Ad_Load();
-                if (India_PFG_PREFPreference_Manager.getIsAdShow() == 1
-                        && India_PFG_PREFPreference_Manager.getIsCustomAdShow() == 1) {
-                    dismissListener.onAdDismissed();
-                } else {
-                    dismissListener.onAdDismissed();
+                // A shown ad calls the listener from its dismiss or failed-show callback.
+                if (interstitialAd == null) {
+                    if (India_PFG_PREFPreference_Manager.getIsAdShow() == 1
+                            && India_PFG_PREFPreference_Manager.getIsCustomAdShow() == 1) {
+                        dismissListener.onAdDismissed();
+                    } else {
+                        dismissListener.onAdDismissed();
+                    }
                 }
             } else {
                 dismissListener.onAdDismissed();
@@ -391,7 +406,7 @@ public class India_PFG_ADModuleManager {
                 if (count % India_PFG_PREFPreference_Manager.getAdCount() == 0) {
                     InterstitialAd interstitialAd = mInterstitialAd;
                     // When an ad is shown here, the listener is called only from the ad's dismiss
-                    // callback, through adListener.
+                    // or failed-show callback, through adListener.
                     if (interstitialAd != null) {
                         if (India_PFG_PREFPreference_Manager.getInterstitialLoader() == 1) {
                             India_PFG_ADManageMethods.progressDialogShowAD(activity);
@@ -458,12 +473,9 @@ public class India_PFG_ADModuleManager {
                                             if (dismissListener != null) {
                                                 dismissListener.onAdDismissed();
                                             }
-                                            // This reload passes a null callback, so whatever it
-                                            // loads is not kept in any field.
-                                            AdRequest adRequest = new AdRequest.Builder().build();
-                                            InterstitialAd.load(India_PFG_MyAppControl.getContext(),
-                                                    India_PFG_PREFPreference_Manager.getAdmobInterstitial1(),
-                                                    adRequest, null);
+                                            // The reload goes through the preload, so what it
+                                            // loads is kept in mInterstitialAd.
+                                            Interstitial_Ad_Load();
                                         }
 
                                         @Override
@@ -477,6 +489,7 @@ public class India_PFG_ADModuleManager {
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                            dismissListener.onAdDismissed();
                                         }
                                     });
 

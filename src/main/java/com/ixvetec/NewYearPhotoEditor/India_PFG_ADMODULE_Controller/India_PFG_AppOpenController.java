@@ -372,7 +372,8 @@ public class India_PFG_AppOpenController implements Application.ActivityLifecycl
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            // The failed ad is dropped, so the next start loads a new one.
+                            appOpenAd = null;
                         }
 
                     });
