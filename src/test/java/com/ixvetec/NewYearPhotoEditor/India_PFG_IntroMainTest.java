@@ -54,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -163,6 +164,23 @@ public class India_PFG_IntroMainTest {
         India_PFG_Jobs.waitFor(() -> start.getVisibility() == View.VISIBLE);
         assertNull(shownWith(R.id.btappOk));
         assertEquals(India_PFG_MainActivity.class.getName(), screen(tap(splash, R.id.Start_bt)));
+    }
+
+    @Test
+    public void serverErrorReplyShowsTheErrorDialog() throws Exception {
+        StubServer server = India_PFG_Jobs.server();
+        try {
+            server.server.removeContext("/");
+            server.server.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+            });
+            launch();
+            India_PFG_Jobs.waitFor(() -> shownWith(R.id.btappOk) != null);
+            assertFalse(India_PFG_ADManageMethods.progressDialog.isShowing());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
@@ -348,6 +366,21 @@ public class India_PFG_IntroMainTest {
             assertFalse(main.isFinishing());
             main.onBackPressed();
             assertTrue(main.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void mainScreenLeftBeforeTheFestivalArrivesDropsItsPicture() throws Exception {
+        StubServer server = India_PFG_Jobs.server();
+        try {
+            List<Runnable> held = new ArrayList<>();
+            ShadowPausedAsyncTask.overrideExecutor(held::add);
+            Activity main = Robolectric.buildActivity(India_PFG_MainActivity.class).setup().pause().stop().destroy().get();
+            held.forEach(Runnable::run);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Happy New Year", ((TextView) main.findViewById(R.id.festi_name)).getText().toString());
         } finally {
             server.stop();
         }

@@ -49,7 +49,7 @@ import java.util.Random;
 public class India_PFG_MainActivity extends Activity {
     public ImageView JPE_Zone_btnAlbum;
     public ImageView JPE_Zone_Btn_Start, JPE_Zone_bt_start, JPE_Zone_festival_btn;
-    public static ImageView JPE_Zone_relese_btn;
+    public ImageView JPE_Zone_relese_btn;
     public boolean doubleBackToExitPressedOnce = false;
     public CircularProgressBar JPE_Zone_progress_bar;
     public LinearLayoutManager JPE_Zone_layoutManager;
@@ -405,10 +405,12 @@ public class India_PFG_MainActivity extends Activity {
                             // India_PFG_LoadCat1, so they are expected to be filled in before
                             // onEnd is called.
                             festi_name.setText(India_PFG_LoadCat1.festival_name);
-                            // Glide is tied to this activity, so the load is dropped if the
+                            // Glide is tied to this activity, so no load starts once the
                             // activity is destroyed, and the bundled banner is shown until the
                             // remote image arrives.
-                            Glide.with(India_PFG_MainActivity.this).load(India_PFG_LoadCat1.festival_img).placeholder(R.drawable.jan_26_banner).into(JPE_Zone_relese_btn);
+                            if (!isDestroyed()) {
+                                Glide.with(India_PFG_MainActivity.this).load(India_PFG_LoadCat1.festival_img).placeholder(R.drawable.jan_26_banner).into(JPE_Zone_relese_btn);
+                            }
                             Log.e("#dirrr", India_PFG_LoadCat1.festival_img);
                         } else {
                             JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);

@@ -81,13 +81,17 @@ public class India_PFG_SettingActivity extends AppCompatActivity {
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
-                        // This fallback is not wrapped in its own try, so a device with no browser
-                        // as well would let the exception leave the click handler.
+                        // A device with no browser as well ends in the catch below, and the tap does
+                        // nothing.
                         String packageName2 = India_PFG_SettingActivity.this.getPackageName();
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append("http://play.google.com/store/apps/details?id=");
                         sb2.append(packageName2);
-                        India_PFG_SettingActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                        try {
+                            India_PFG_SettingActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sb2.toString())));
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 } else {
                     Toast makeText = Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);

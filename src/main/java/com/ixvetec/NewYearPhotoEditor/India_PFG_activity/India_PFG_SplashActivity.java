@@ -221,8 +221,8 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
     {
         try {
 
-            // The progress dialog is dismissed only on the success path at 441 or in onFailure, so
-            // a parse failure before that leaves it showing.
+            // The progress dialog is dismissed on the success path, in onFailure, or when the reply
+            // cannot be read.
             India_PFG_ADManageMethods.progressDialogShow(activity);
 
 
@@ -237,7 +237,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                             try
                             {
                                 // Throws when the body is null (non-2xx response), which jumps to
-                                // the outer catch at 480 and leaves Start hidden.
+                                // the outer catch and its error dialog.
                                 result = response.body().string();
 
 
@@ -577,6 +577,10 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
 
                                 Log.e("#catch_json",e.getMessage());
                                 e.printStackTrace();
+                                // An error reply or a body that is not the settings goes the way of
+                                // a failed call.
+                                dilogServerError();
+                                India_PFG_ADManageMethods.progressDialogDismiss();
                             }
 
 
@@ -634,6 +638,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                 JSONArray jsonArray=jsonObject.getJSONArray("CustomApps");
 
                                 Log.e("#cuss",jsonArray.toString());
+                                India_PFG_ADManageMethods.listCustomAds.clear();
 
                                 for(int i=0;i<jsonArray.length();i++)
                                 {
