@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PhotoEdit_Act
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PhotoFrame_Activity;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_QuotesActivity;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_ShareActivity;
+import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_MySingleton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,6 +192,19 @@ public class India_PFG_DecorateTest {
     }
 
     @Test
+    public void quoteDialogDoneWithTheTextClearedAddsNone() {
+        India_PFG_PhotoFrame_Activity activity = open("offline", 0);
+        activity.findViewById(R.id.bquote).performClick();
+        India_PFG_QuotesActivity.selquote = "Cheers";
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        Dialog dialog = shownDialog();
+        ((EditText) dialog.findViewById(R.id.etForEnterText)).setText("");
+        dialog.findViewById(R.id.ivDoneForEnterText).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(hasSticker(activity));
+    }
+
+    @Test
     public void stickerPickedInTheStickerScreenIsDownloadedAndAdded() throws Exception {
         India_PFG_PhotoFrame_Activity activity = open("offline", 0);
         activity.findViewById(R.id.bsticker).performClick();
@@ -197,6 +212,8 @@ public class India_PFG_DecorateTest {
         assertEquals(India_PFG_CatStickerActivity.class.getName(), stickers.getComponent().getClassName());
         India_PFG_CatStickerActivity.string_sticker = server.items.getJSONObject("get_image_quotes_cat_id2").getJSONArray("61").getJSONObject(0).getString("image_big");
         shadowOf(activity).receiveResult(stickers, Activity.RESULT_OK, new Intent());
+        // The result returns at once; the download is not waited for on the main thread.
+        assertFalse(hasSticker(activity));
         India_PFG_Jobs.waitFor(() -> hasSticker(activity));
     }
 
@@ -210,6 +227,7 @@ public class India_PFG_DecorateTest {
         India_PFG_Jobs.waitFor(() -> count.getText().toString().equals("8"));
         assertEquals(R.drawable.jan_26_likefill, shadowOf(like.getDrawable()).getCreatedFromResId());
         assertEquals(1, server.likes.get("1002").size());
+        assertEquals(activity.JPE_Zone_arrayList, India_PFG_MySingleton.getInstance().getQuotesTemp());
         like.performClick();
         India_PFG_Jobs.waitFor(() -> count.getText().toString().equals("7"));
         assertEquals(R.drawable.jan_26_like, shadowOf(like.getDrawable()).getCreatedFromResId());
@@ -248,6 +266,21 @@ public class India_PFG_DecorateTest {
     public void saveWithWatermarkOfAnOfflineFrameWorksToo() throws Exception {
         assertTrue(watermarked(save(open("offline", 4), R.id.with_btn)));
         assertTrue(server.downloads.isEmpty());
+    }
+
+    @Test
+    public void saveThatCannotWriteThePictureSaysSoAndOpensNoShare() throws Exception {
+        India_PFG_PhotoFrame_Activity activity = open("offline", 0);
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        // A file where the app's folder goes, so the picture cannot be written.
+        assertTrue(new File(pictures, activity.getString(R.string.app_name)).createNewFile());
+        activity.findViewById(R.id.bsave).performClick();
+        shownDialog().findViewById(R.id.with_btn).performClick();
+        India_PFG_Jobs.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(activity.getString(R.string.please_try_again), ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(activity).peekNextStartedActivity());
     }
 
     @Test

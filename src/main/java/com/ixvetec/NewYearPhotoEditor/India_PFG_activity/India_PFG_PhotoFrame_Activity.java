@@ -566,7 +566,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                     // activity's list, together with the item id, so a receiver
                                     // can match the item either way.
                                     India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
-                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList)));
+                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
                                 } catch (Exception e) {
@@ -634,7 +634,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
                                     India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
-                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList)));
+                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
                                 } catch (Exception e) {
@@ -702,7 +702,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
                                     India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
-                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList)));
+                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
                                 } catch (Exception e) {
@@ -770,7 +770,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
                                     India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
-                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList)));
+                                    Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
                                 } catch (Exception e) {
@@ -1172,10 +1172,14 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         } else if (requestCode == 155 && resultCode == RESULT_OK) {
 
             // The sticker URL comes from a static field set by the sticker screen. The download
-            // runs here in the result callback and blocks until it finishes.
-            Bitmap springBitmap = getBitmapFromURL(India_PFG_CatStickerActivity.string_sticker);
-            BitmapDrawable springDrawable = new BitmapDrawable(springBitmap);
-            stickerview1.addSticker(new DrawableSticker(springDrawable));
+            // runs on a worker thread, and the sticker is added back on the UI thread.
+            new Thread(() -> {
+                Bitmap springBitmap = getBitmapFromURL(India_PFG_CatStickerActivity.string_sticker);
+                runOnUiThread(() -> {
+                    BitmapDrawable springDrawable = new BitmapDrawable(springBitmap);
+                    stickerview1.addSticker(new DrawableSticker(springDrawable));
+                });
+            }).start();
 
         } else if (requestCode == 111 && resultCode == RESULT_OK) {
             try {
@@ -1998,14 +2002,13 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         ivDoneForEnterText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Captured before the empty-text check, so a bitmap is produced and stored in
-                // finalBitmapText even when nothing gets added.
-                finalBitmapText = getMainFrameBitmap_Quotes();
-                // Wrapping with getResources() gives the drawable the display density used to
-                // scale the bitmap.
-                BitmapDrawable d = new BitmapDrawable(getResources(), finalBitmapText);
                 // With empty text, done adds no sticker and only closes the dialog.
                 if (!etForEnterText.getText().toString().equals("")) {
+                    // Captured only when there is text: an empty preview has nothing to crop to.
+                    finalBitmapText = getMainFrameBitmap_Quotes();
+                    // Wrapping with getResources() gives the drawable the display density used to
+                    // scale the bitmap.
+                    BitmapDrawable d = new BitmapDrawable(getResources(), finalBitmapText);
                     if (textValue == 0) {
                         textSticker = new TextSticker(India_PFG_PhotoFrame_Activity.this);
                     }else{
@@ -3076,9 +3079,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                     loadDownload(JPE_Zone_arrayList.get(pos).getId());
 
                 Log.e("#Asy_2", String.valueOf(params));
-            JPE_Zone_savelayout.setDrawingCacheEnabled(true);
-                // The drawing cache was built on the UI thread in onPreExecute before this runs.
-                bitmap = JPE_Zone_savelayout.getDrawingCache();
+                // bitmap was copied from the drawing cache on the UI thread in onPreExecute.
 
 
 
@@ -3107,10 +3108,11 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                     // A decoded copy is kept in a static field for the share screen to use.
                     India_PFG_Utils.IMAGE_FOR_SHARE = BitmapFactory.decodeFile(String.valueOf(file));
 
-                    JPE_Zone_savelayout.setDrawingCacheEnabled(false);
-
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // A failed write is reported and nothing is scanned or shared.
+                    runOnUiThread(() -> Toast.makeText(getApplicationContext(), getString(R.string.please_try_again), Toast.LENGTH_SHORT).show());
+                    return null;
                 }
                 Log.e("#Asy_5", "String.valueOf(filepath123)");
 
@@ -3120,11 +3122,11 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 scanFileIntent.setData(Uri.fromFile(new File(filepath123)));
                 sendBroadcast(scanFileIntent);
             }catch (OutOfMemoryError oe){
-                Toast.makeText(getApplicationContext(),"Out Of Memory",Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(),"Out Of Memory",Toast.LENGTH_SHORT).show());
+                return null;
           }
-            // The file is returned even when writing failed. If OutOfMemoryError hits before the
-            // file is created, the value may be null or an earlier file, and onPostExecute calls
-            // toString on it.
+            // A failed write or a memory error returns null above, and onPostExecute then neither
+            // scans nor shares.
             return file;
         }
 
@@ -3134,8 +3136,11 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             progressDialog.setTitle("Please wait...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            // The cache is built here on the UI thread so doInBackground can read it.
-            JPE_Zone_savelayout.buildDrawingCache();
+            // The layout is captured here on the UI thread; the copy outlives the cache, so
+            // doInBackground only writes it.
+            JPE_Zone_savelayout.setDrawingCacheEnabled(true);
+            bitmap = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
+            JPE_Zone_savelayout.setDrawingCacheEnabled(false);
         }
 
 
@@ -3146,6 +3151,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             progressDialog.dismiss();
             JPE_Zone_savelayout.setDrawingCacheEnabled(true);
             Log.e("#Asy_1", String.valueOf( b));
+            if (b == null)
+                return;
 
 
             MediaScannerConnection.scanFile(India_PFG_PhotoFrame_Activity.this,
