@@ -904,10 +904,10 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream out = new FileOutputStream(file);
-                // PNG is lossless, so the quality argument of 10 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
-                out.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    // PNG is lossless, so the quality argument of 10 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
+                }
 
                 // The share screen reads the image back from the static field, so it is decoded
                 // from the written file before that screen starts.
@@ -918,10 +918,12 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 startActivity(i);
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed write is reported and no scan is sent for it.
+                Toast.makeText(getApplicationContext(), getString(R.string.please_try_again), Toast.LENGTH_SHORT).show();
+                return;
             }
 
-            // Runs even when the write above failed, because the inner catch only logs the error.
-            // The scan then points at whatever path filepath123 holds.
+            // Runs only after the write above succeeded, so the scan points at the written file.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(new File(filepath123));
             intent.setData(uri);
@@ -3101,10 +3103,10 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                         file.createNewFile();
                     }
                     Log.e("#Asy_4", String.valueOf(filepath123));
-                    FileOutputStream out = new FileOutputStream(file);
-                    // PNG is lossless, so the quality argument 10 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        // PNG is lossless, so the quality argument 10 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
+                    }
                     // A decoded copy is kept in a static field for the share screen to use.
                     India_PFG_Utils.IMAGE_FOR_SHARE = BitmapFactory.decodeFile(String.valueOf(file));
 
