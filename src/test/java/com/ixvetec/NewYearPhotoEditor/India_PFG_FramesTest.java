@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -232,6 +233,42 @@ public class India_PFG_FramesTest {
         offline(Robolectric.buildActivity(India_PFG_Frame_Activity.class, start).setup().get(), 0);
         offline(Robolectric.buildActivity(India_PFG_Frame_Festi_Activity.class).setup().get(), 1);
         offline(Robolectric.buildActivity(India_PFG_App_Frame_Activity.class).setup().get(), 0);
+    }
+
+    @Test
+    public void backOnlineAScrollOnTheBundledFramesShowsTheServerFrames() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        India_PFG_Utils.pass_int2 = 101;
+        India_PFG_LoadCat_Festi.cid_cat = null;
+        List<Activity> screens = Arrays.asList(
+                Robolectric.buildActivity(India_PFG_Frame_Activity.class, new Intent(app, India_PFG_Frame_Activity.class).putExtra("catid", "38")).setup().get(),
+                Robolectric.buildActivity(India_PFG_Frame_Festi_Activity.class).setup().get(),
+                Robolectric.buildActivity(India_PFG_App_Frame_Activity.class).setup().get());
+        shadowOf(manager).setActiveNetworkInfo(network);
+        server = India_PFG_Jobs.server();
+        for (Activity activity : screens) {
+            RecyclerView list = activity.findViewById(R.id.recycleview);
+            list.scrollToPosition(9);
+            India_PFG_Jobs.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6 && list.isShown());
+        }
+    }
+
+    @Test
+    public void afterAFailedLaterPageATapOnTheBundledFramesIsTheirsAlone() throws Exception {
+        server = India_PFG_Jobs.server();
+        India_PFG_Utils.pass_int2 = 101;
+        India_PFG_Utils.frm_int = 102;
+        Activity activity = Robolectric.buildActivity(India_PFG_Frame_Activity.class,
+                new Intent(app, India_PFG_Frame_Activity.class).putExtra("catid", "38")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleview);
+        India_PFG_Jobs.waitFor(() -> list.getAdapter() instanceof India_PFG_AdapterImageQuotes && list.getChildCount() > 1);
+        server.items.remove("get_image_quotes_cat_id");
+        list.scrollToPosition(5);
+        India_PFG_Constants.frame_id = null;
+        offline(activity, 1);
+        assertNull(India_PFG_Constants.frame_id);
     }
 
     /** Waits for the ten bundled frames, taps one and expects exactly one offline editor. */

@@ -230,6 +230,15 @@ public class India_PFG_QuotesStickersTest {
     }
 
     @Test
+    public void aCategoryWithoutStickersSaysSo() throws Exception {
+        server.items.getJSONObject("get_image_quotes_cat_id2").put("61", new JSONArray());
+        India_PFG_CatStickerActivity activity = Robolectric.buildActivity(India_PFG_CatStickerActivity.class).setup().get();
+        waitFor(() -> activity.isOver);
+        assertTrue(activity.JPE_Zone_tv_empty.isShown());
+        assertEquals(activity.getString(R.string.err_no_quotes_found), activity.JPE_Zone_tv_empty.getText().toString());
+    }
+
+    @Test
     public void nextPageKeepsTheQuotesListAndTheStickerGridWhereTheyWere() throws Exception {
         List<Runnable> held = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(held::add);

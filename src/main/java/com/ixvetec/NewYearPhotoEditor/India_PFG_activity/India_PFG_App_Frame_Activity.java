@@ -107,8 +107,8 @@ public class India_PFG_App_Frame_Activity extends Activity {
                         }
                     }, 0);
                 }
-                // The spinner is shown even when isOver stops the request; it stays visible then.
-                JPE_Zone_progressbar.setVisibility(View.VISIBLE);
+                // The spinner shows only while a request goes out; the end of the request hides it.
+                JPE_Zone_progressbar.setVisibility(isOver ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -267,9 +267,9 @@ public class India_PFG_App_Frame_Activity extends Activity {
     }
 
     public final void setAdapter() {
-        // First result creates the adapter; later pages only refresh it, which relies on it
-        // already existing.
-        if (!isScroll) {
+        // First result creates the adapter, as does any result while the list shows the offline
+        // frames (a scroll there sets isScroll too); later pages only refresh it.
+        if (!isScroll || JPE_Zone_recycleview.getAdapter() != JPE_Zone_adapterImageQuotes) {
             JPE_Zone_adapterImageQuotes = new India_PFG_AdapterImageQuotes(India_PFG_App_Frame_Activity.this, false, JPE_Zone_arrayList, JPE_Zone_arrayListTemp);
             JPE_Zone_recycleview.setAdapter(JPE_Zone_adapterImageQuotes);
         } else {

@@ -327,9 +327,9 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                         }, 0);
                     }
 
-                    // The spinner is shown even when isOver blocks the load; only the end of a
-                    // request hides it again.
-                    JPE_Zone_progressBar1.setVisibility(View.VISIBLE);
+                    // The spinner shows only while a request goes out; the end of the request hides
+                    // it again.
+                    JPE_Zone_progressBar1.setVisibility(isOver ? View.GONE : View.VISIBLE);
                 } catch (ArrayIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
@@ -403,8 +403,8 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                             if (arrayListTempjc.size() == 0) {
                                 Log.e("#arrayListQuotes", String.valueOf(arrayListTempjc));
                                 // An empty page marks the end of the category. On page 1 it also
-                                // leaves the grid hidden, because setEmpty only shows the grid
-                                // when the list has items.
+                                // leaves the grid hidden and shows the message, because setEmpty
+                                // only shows the grid when the list has items.
                                 isOver = true;
                                 setEmpty(isOver, getString(R.string.err_no_quotes_found));
 
@@ -460,13 +460,13 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
     }
 
     public final void setEmpty(Boolean flag, String msg) {
-        // The grid is shown only when there is data; otherwise msg goes into the text view, but
-        // the empty layout's visibility is left unchanged.
+        // The grid is shown only when there is data; otherwise the empty layout shows msg.
         if (flag && JPE_Zone_arrayList.size() > 0) {
             JPE_Zone_ll_empty.setVisibility(View.GONE);
             JPE_Zone_recyclerView_img.setVisibility(View.VISIBLE);
         } else {
             JPE_Zone_tv_empty.setText(msg);
+            JPE_Zone_ll_empty.setVisibility(View.VISIBLE);
             JPE_Zone_recyclerView_img.setVisibility(View.GONE);
         }
     }

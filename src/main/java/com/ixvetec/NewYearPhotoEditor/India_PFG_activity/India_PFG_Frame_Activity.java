@@ -76,6 +76,8 @@ public class India_PFG_Frame_Activity extends Activity {
 
     public India_PFG_AdapterImageQuotes JPE_Zone_adapterImageQuotes;
     public India_PFG_Castomlistadapter JPE_Zone_adapter;
+    /** The list's one touch listener, for the adapter it shows. */
+    public India_PFG_RecyclerTouchListener JPE_Zone_touchListener;
     public static String catid;
     public String type;
     public static int real_pos;
@@ -365,8 +367,8 @@ public class India_PFG_Frame_Activity extends Activity {
     }
 
     /**
-     * Shows the bundled image1 frames. Each call adds another touch listener to the same
-     * RecyclerView.
+     * Shows the bundled image1 frames. Its touch listener replaces the one added before, online or
+     * offline.
      */
     public final void setofflineadapter() {
 
@@ -374,7 +376,8 @@ public class India_PFG_Frame_Activity extends Activity {
         JPE_Zone_recycleview.setAdapter(JPE_Zone_adapter);
         JPE_Zone_adapter.notifyDataSetChanged();
 
-        JPE_Zone_recycleview.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
+        JPE_Zone_recycleview.removeOnItemTouchListener(JPE_Zone_touchListener);
+        JPE_Zone_recycleview.addOnItemTouchListener(JPE_Zone_touchListener = new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
             public void onLongClick(View view, int i) {
             }
 
@@ -392,14 +395,16 @@ public class India_PFG_Frame_Activity extends Activity {
     }
 
     /**
-     * On the first page this builds the adapter and its click handling. On later pages it only
-     * refreshes the same adapter over the shared lists.
+     * On the first page this builds the adapter and its click handling, which replaces the offline
+     * one. On later pages it only refreshes the same adapter over the shared lists.
      */
     public final void setAdapter() {
-        if (!isScroll) {
+        // A result that arrives while the list shows the offline frames builds the adapter too.
+        if (!isScroll || JPE_Zone_recycleview.getAdapter() != JPE_Zone_adapterImageQuotes) {
             JPE_Zone_adapterImageQuotes = new India_PFG_AdapterImageQuotes(this, false, arrayList, arrayListTemp);
             JPE_Zone_recycleview.setAdapter(JPE_Zone_adapterImageQuotes);
-            JPE_Zone_recycleview.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
+            JPE_Zone_recycleview.removeOnItemTouchListener(JPE_Zone_touchListener);
+            JPE_Zone_recycleview.addOnItemTouchListener(JPE_Zone_touchListener = new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
 
                 public void onLongClick(View view, int i) {
                 }
@@ -429,8 +434,8 @@ public class India_PFG_Frame_Activity extends Activity {
     }
 
     /**
-     * Both paths show the list and hide the empty view, so bool and str do not change the result
-     * here.
+     * Both paths show the list. The empty view shows only for a first page with no items; after a
+     * failure (bool false) the offline frames fill the list instead. str is not shown.
      */
     public final void setEmpty(Boolean bool, String str) {
         if (bool && arrayList.size() > 0) {
@@ -439,7 +444,7 @@ public class India_PFG_Frame_Activity extends Activity {
             return;
         }
 
-        JPE_Zone_ll_empty.setVisibility(View.GONE);
+        JPE_Zone_ll_empty.setVisibility(bool ? View.VISIBLE : View.GONE);
         JPE_Zone_recycleview.setVisibility(View.VISIBLE);
     }
 
@@ -676,10 +681,13 @@ public class India_PFG_Frame_Activity extends Activity {
         String[] strArr = {"_data"};
         Cursor query = getContentResolver().query(uri, strArr, null, null, null);
         if (query != null) {
-            // The cursor is closed before returning on this path, whether or not a row was found.
-            String string = query.moveToFirst() ? query.getString(query.getColumnIndexOrThrow(strArr[0])) : null;
-            query.close();
-            return string;
+            // The cursor is closed before returning on this path, whether or not a row or the
+            // column was found.
+            try {
+                return query.moveToFirst() ? query.getString(query.getColumnIndexOrThrow(strArr[0])) : null;
+            } finally {
+                query.close();
+            }
         }
         Toast.makeText(this, "Cursor null" + strArr, Toast.LENGTH_SHORT).show();
         return null;

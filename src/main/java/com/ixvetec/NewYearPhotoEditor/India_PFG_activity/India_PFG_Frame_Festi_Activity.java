@@ -79,6 +79,8 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
     public LinearLayout JPE_Zone_ll_empty;
     public India_PFG_Castomlistadapter JPE_Zone_adapter;
     public India_PFG_AdapterImageFestival JPE_Zone_adapterImageFestival;
+    /** The list's one touch listener, for the adapter it shows. */
+    public India_PFG_RecyclerTouchListener JPE_Zone_touchListener;
     public India_PFG_Methods JPE_Zone_methods;
     public CircularProgressBar JPE_Zone_progressBar;
 
@@ -332,13 +334,15 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
 
     public final void setAdapter() {
 
-        // The adapter and the click listener are created once, on the first batch. Scroll loads
-        // only notify. Each offline fallback adds one more touch listener, so these can pile up.
-        if (!isScroll) {
+        // The adapter and the click listener are created on the first batch, or on a batch that
+        // arrives while the list shows the offline frames. Scroll loads only notify. Each touch
+        // listener replaces the one added before.
+        if (!isScroll || JPE_Zone_recycleview.getAdapter() != JPE_Zone_adapterImageFestival) {
             Log.e("#festsiizx", "" + JPE_Zone_arrayListTemp.size());
             JPE_Zone_adapterImageFestival = new India_PFG_AdapterImageFestival(this, false, JPE_Zone_arrayList, JPE_Zone_arrayListTemp);
             JPE_Zone_recycleview.setAdapter(JPE_Zone_adapterImageFestival);
-            JPE_Zone_recycleview.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
+            JPE_Zone_recycleview.removeOnItemTouchListener(JPE_Zone_touchListener);
+            JPE_Zone_recycleview.addOnItemTouchListener(JPE_Zone_touchListener = new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
                 @Override
                 public void onClick(View view, final int position) {
                     try {
@@ -374,7 +378,8 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
         JPE_Zone_adapter = new India_PFG_Castomlistadapter(getApplicationContext(), image1);
         JPE_Zone_recycleview.setAdapter(JPE_Zone_adapter);
         JPE_Zone_adapter.notifyDataSetChanged();
-        JPE_Zone_recycleview.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
+        JPE_Zone_recycleview.removeOnItemTouchListener(JPE_Zone_touchListener);
+        JPE_Zone_recycleview.addOnItemTouchListener(JPE_Zone_touchListener = new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycleview, new India_PFG_RecyclerTouchListener.ClickListener() {
 
             @Override
             public void onClick(View view, final int position) {
@@ -390,15 +395,16 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
 
 
     /**
-     * Both branches make the same visibility changes, so the empty view is always hidden and the
-     * list always shown. The message argument is not used.
+     * Both branches show the list. The empty view shows only for a first batch with no items;
+     * after a failure (isGone false) the offline frames fill the list instead. The message
+     * argument is not shown.
      */
     public final void setEmpty(Boolean isGone, String message) {
         if (isGone && JPE_Zone_arrayList.size() > 0) {
             JPE_Zone_ll_empty.setVisibility(View.GONE);
             JPE_Zone_recycleview.setVisibility(View.VISIBLE);
         } else {
-            JPE_Zone_ll_empty.setVisibility(View.GONE);
+            JPE_Zone_ll_empty.setVisibility(isGone ? View.VISIBLE : View.GONE);
             JPE_Zone_recycleview.setVisibility(View.VISIBLE);
         }
     }

@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -220,12 +221,13 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
     }
 
     /**
-     * Both branches make the list visible and hide the empty view, so bool and str do not change
-     * the display.
+     * Both branches make the list visible. While no quote is listed the empty view shows str; a
+     * later page that ends or fails keeps the listed quotes and hides it.
      */
     public final void setEmpty(Boolean bool, String str) {
         if (!bool || this.JPE_Zone_arrayList.size() <= 0) {
-            this.JPE_Zone_ll_empty.setVisibility(View.GONE);
+            ((TextView) findViewById(R.id.tv_empty)).setText(str);
+            this.JPE_Zone_ll_empty.setVisibility(this.JPE_Zone_arrayList.size() <= 0 ? View.VISIBLE : View.GONE);
             this.JPE_Zone_recycleview.setVisibility(View.VISIBLE);
             return;
         }
