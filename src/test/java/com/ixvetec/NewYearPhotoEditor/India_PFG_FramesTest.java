@@ -47,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -211,6 +213,69 @@ public class India_PFG_FramesTest {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadCutOffMidwayIsFetchedWholeOnTheNextTap() throws Exception {
+        server = India_PFG_Jobs.server();
+        // While cut holds, /cut/ sends half the picture and drops the line.
+        boolean[] cut = {true};
+        server.server.createContext("/cut/", exchange -> {
+            byte[] body = Files.readAllBytes(StubServer.DATA.resolve("img/" + exchange.getRequestURI().getPath().substring(5)));
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body, 0, cut[0] ? body.length / 2 : body.length);
+            exchange.getResponseBody().flush();
+            if (cut[0]) {
+                throw new IOException("line dropped");
+            }
+            exchange.close();
+        });
+        server.items.getJSONObject("get_image_quotes_cat_id1").getJSONArray("51").getJSONObject(0).put("image_big1", server.base + "cut/f2001.png");
+        server.items.getJSONObject("get_image_quotes_cat_id").getJSONArray("38").getJSONObject(0).put("image_big1", server.base + "cut/f1101.png");
+        India_PFG_Utils.frm_int = 100;
+        RecyclerView festival = Robolectric.buildActivity(India_PFG_Frame_Festi_Activity.class).setup().get().findViewById(R.id.recycleview);
+        India_PFG_Jobs.waitFor(() -> festival.getAdapter() instanceof India_PFG_AdapterImageFestival && festival.getChildCount() > 1);
+        cutThenWhole(festival, "f2001.png", cut);
+        India_PFG_Utils.frm_int = 102;
+        India_PFG_Utils.pass_int2 = 101;
+        Intent start = new Intent(app, India_PFG_Frame_Activity.class).putExtra("catid", "38");
+        RecyclerView category = Robolectric.buildActivity(India_PFG_Frame_Activity.class, start).setup().get().findViewById(R.id.recycleview);
+        India_PFG_Jobs.waitFor(() -> category.getAdapter() instanceof India_PFG_AdapterImageQuotes && category.getChildCount() > 1);
+        cutThenWhole(category, "f1101.png", cut);
+    }
+
+    /** A tap on the first frame while its download is cut off opens nothing; the next one, whole, opens the editor on the whole picture. */
+    public void cutThenWhole(RecyclerView list, String name, boolean[] cut) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName() + "/Files/" + name);
+        file.delete();
+        cut[0] = true;
+        tap(list, 0);
+        India_PFG_Jobs.waitFor(() -> app.getString(R.string.please_try_again).equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        cut[0] = false;
+        tap(list, 0);
+        assertEditor(next(), "online", 0);
+        assertEquals(StubServer.DATA.resolve("img/" + name).toFile().length(), file.length());
+    }
+
+    @Test
+    public void appFramesUnderACategorysFramesStillOpenTheirOwnFrame() throws Exception {
+        server = India_PFG_Jobs.server();
+        RecyclerView list = Robolectric.buildActivity(India_PFG_App_Frame_Activity.class).setup().get().findViewById(R.id.recycleview);
+        India_PFG_Jobs.waitFor(() -> list.getAdapter() instanceof India_PFG_AdapterImageQuotes && list.getChildCount() > 1);
+        // A category's frames come up over them with a list of their own.
+        India_PFG_Utils.frm_int = 102;
+        India_PFG_Utils.pass_int2 = 101;
+        Intent start = new Intent(app, India_PFG_Frame_Activity.class).putExtra("catid", "38");
+        RecyclerView other = Robolectric.buildActivity(India_PFG_Frame_Activity.class, start).setup().get().findViewById(R.id.recycleview);
+        India_PFG_Jobs.waitFor(() -> other.getAdapter() instanceof India_PFG_AdapterImageQuotes && other.getChildCount() > 1);
+
+        tap(list, 0);
+        assertEditor(next(), "online", 0);
+        assertEquals(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName() + "/Files/f1001.png")),
+                India_PFG_Constants.uri_saveframe);
+        // The decorate screen reads the frame at that position from the tapped list.
+        assertEquals("1001", India_PFG_AdapterImageQuotes.arrayListTemp.get(0).getId());
     }
 
     @Test

@@ -193,6 +193,23 @@ public class India_PFG_QuotesStickersTest {
     }
 
     @Test
+    public void aTapOnARowWhileItsListRefreshesIsDropped() throws Exception {
+        India_PFG_QuotesActivity activity = Robolectric.buildActivity(India_PFG_QuotesActivity.class,
+                new Intent().putExtra("quote", "start")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycleview_quote);
+        waitFor(() -> activity.JPE_Zone_arrayList.size() == 8);
+        View like = row(list, 0, R.id.ll_text_like), share = row(list, 0, R.id.ll_text_share), quote = row(list, 0, R.id.ll_text);
+        // As a page coming in does: until the next layout the rows have no place in the list.
+        list.getAdapter().notifyDataSetChanged();
+        like.performClick();
+        share.performClick();
+        quote.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(server.likes.containsKey("4001"));
+    }
+
+    @Test
     public void quoteForTheEditorComesBackWithTheTap() throws Exception {
         Intent open = new Intent(Intent.ACTION_MAIN).putExtra("quote", "restart");
         India_PFG_QuotesActivity activity = Robolectric.buildActivity(India_PFG_QuotesActivity.class, open).setup().get();

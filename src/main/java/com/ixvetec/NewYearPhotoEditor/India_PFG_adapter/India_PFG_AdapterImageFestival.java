@@ -120,10 +120,10 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                 myViewHolder.imageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // The click may fire after the list has shifted, so the real index is
-                        // looked up from the holder's current adapter position rather than from
-                        // the captured position.
-                        int realPos = getRealPos(holder.getAdapterPosition());
+                        // The real index is looked up from the bound position, the same one the id
+                        // and URL below come from; rows are only appended, and any change rebinds
+                        // the holder.
+                        int realPos = getRealPos(position);
                         India_PFG_Utils.pass_int = 100;
                         India_PFG_Utils.frame_catid = India_PFG_LoadCat_Festi.cid_cat;
                         India_PFG_Utils.frame_cattype = "festicat";
@@ -131,8 +131,6 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                         // the editor opens, so the editor can resolve real_pos against it.
                         India_PFG_MySingleton.getInstance().getQuotes().clear();
                         India_PFG_MySingleton.getInstance().getQuotes().addAll(arrayList);
-                        // The id and URL still come from the captured position, so they can belong
-                        // to a different item than realPos if the list changed after binding.
                         new SaveTask("save", arrayList.get(position).getId(), realPos).execute(arrayList.get(position).getImageBig1());
                     }
                 });
@@ -277,6 +275,7 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
 
         @Override
         public String doInBackground(String... args) {
+            FileOutputStream o = null;
             try {
                 myFileUrl = new URL(args[0]);
 
@@ -317,21 +316,24 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                     inp = conn.getInputStream();
                 }
 
-                FileOutputStream o = new FileOutputStream(file);
+                o = new FileOutputStream(file);
 
                 byte data[] = new byte[4096];
                 int count;
                 while ((count = inp.read(data)) != -1) {
-                    // On cancel the input is closed but the partly written file is left, and the
-                    // next run will treat it as already downloaded.
+                    // On cancel both streams are closed and the partly written file is deleted,
+                    // so the next run downloads it again.
                     if (isCancelled()) {
                         inp.close();
+                        o.close();
+                        file.delete();
                         return null;
                     }
                     o.write(data, 0, count);
                 }
                 o.flush();
                 o.close();
+                inp.close();
 
                 // Only a "save" download is handed to the media scanner. The empty listener
                 // ignores the result.
@@ -348,10 +350,19 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                 // for any exception. A cancelled task returns null.
                 return "1";
             } catch (Exception e) {
-                // getMessage() can be null, and Log.e throws on a null message, so that exception
-                // would escape this catch.
-                Log.e("#exct", e.getMessage());
+                // getMessage() can be null, and Log.e throws on a null message, so it is logged
+                // as text.
+                Log.e("#exct", e.getMessage() + "");
                 e.printStackTrace();
+                // A download that fails partway leaves no partial file, so the next run downloads
+                // it again instead of taking it as already downloaded.
+                if (o != null) {
+                    try {
+                        o.close();
+                    } catch (Exception ignored) {
+                    }
+                    file.delete();
+                }
             }
             return "0";
         }

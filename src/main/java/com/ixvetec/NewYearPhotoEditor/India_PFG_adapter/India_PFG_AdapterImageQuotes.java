@@ -48,16 +48,21 @@ import javax.net.ssl.HttpsURLConnection;
 
 /**
  * Adapter for a grid of quote images that can hold data rows, null entries shown as ad rows, and a
- * progress row. The lists and helpers are static, so building a second adapter replaces them for
- * every instance already alive.
+ * progress row. Each adapter keeps its own lists and helpers; only arrayListTemp is shared, as the
+ * list the editor screens read the tapped frame from.
  */
 public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
 
-    public static ArrayList<India_PFG_ItemQuotes> arrayList;
+    public ArrayList<India_PFG_ItemQuotes> arrayList;
+    /**
+     * Static, because the editor screens (PhotoFrame_Activity, FrameSelectadapter) read the tapped
+     * frame from it at real_pos; a tap points it at the tapped adapter's own list, tempList.
+     */
     public static ArrayList<India_PFG_ItemQuotes> arrayListTemp;
+    public ArrayList<India_PFG_ItemQuotes> tempList;
     public Context context;
-    public static int pos;
-    public static India_PFG_Methods methods;
+    public int pos;
+    public India_PFG_Methods methods;
     public Boolean isUserData = false;
 
     /**
@@ -77,10 +82,9 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
     public India_PFG_AdapterImageQuotes(Context context, Boolean isUserData, ArrayList<India_PFG_ItemQuotes> arrayList, ArrayList<India_PFG_ItemQuotes> arrayListTemp) {
         this.arrayList = arrayList;
         this.arrayListTemp = arrayListTemp;
+        this.tempList = arrayListTemp;
         this.context = context;
         this.isUserData = isUserData;
-        // Assigns the static methods field, so each new adapter swaps the helper used by every
-        // existing instance.
         this.methods = new India_PFG_Methods(context, interAdListener);
     }
 
@@ -134,10 +138,13 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
 
                         try {
 
-                            // Maps the clicked row to its index in arrayListTemp by id, because
-                            // that list can differ from the displayed one. An unmatched id falls
-                            // back to index 0.
-                            int real_pos = getRealPos(holder.getAdapterPosition());
+                            // Hands this adapter's own list to the editor screens, then maps the
+                            // clicked row to its index there by id, because that list can differ
+                            // from the displayed one. An unmatched id falls back to index 0. The
+                            // bound position is used, the same one the id and URL below come
+                            // from; rows are only appended, and any change rebinds the holder.
+                            arrayListTemp = tempList;
+                            int real_pos = getRealPos(position);
                             // Replaces the shared singleton list with the current rows before the
                             // editor opens, so the position passed in the intent is read against
                             // the same data.
@@ -270,7 +277,7 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
                 }
             }
         } catch (Exception e) {
-            Log.e("#eee", e.getMessage());
+            Log.e("#eee", e.getMessage() + "");
             e.printStackTrace();
         }
 
@@ -314,6 +321,7 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
         @Override
         public String doInBackground(String... args) {
 
+            FileOutputStream outStream = null;
             try {
 
                 String image_url = args[0];
@@ -362,18 +370,20 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
                         is = ucon.getInputStream();
                     }
 
-                    FileOutputStream outStream = new FileOutputStream(file);
+                    outStream = new FileOutputStream(file);
                     byte[] buff = new byte[4096];
 
                     //Read bytes (and store them) until there is nothing more to read(-1)
                     int len;
                     while ((len = is.read(buff)) != -1) {
 
-                        // On cancel, the input stream is closed and the partial file remains; a
-                        // later save of the same name then counts as already downloaded.
+                        // On cancel, both streams are closed and the partial file is deleted, so
+                        // a later save of the same name downloads it again.
                         if (isCancelled()) {
 
                             is.close();
+                            outStream.close();
+                            file.delete();
                             return null;
                         }
 
@@ -383,6 +393,7 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
                     //clean up
                     outStream.flush();
                     outStream.close();
+                    is.close();
 
                     // The media scan makes the new file visible to gallery apps; the completion
                     // callback is empty.
@@ -410,6 +421,15 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
             } catch (Exception e) {
 
                 e.printStackTrace();
+                // A download that fails partway leaves no partial file, so a later save of the
+                // same name downloads it again.
+                if (outStream != null) {
+                    try {
+                        outStream.close();
+                    } catch (Exception ignored) {
+                    }
+                    file.delete();
+                }
                 return "0";
             }
         }

@@ -93,12 +93,12 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                     ((MyViewHolder) holder).textView_quote.setTextColor(Color.parseColor(JPE_Zone_arrayList.get(position).getFontColor()));
                 }
                 if (!JPE_Zone_arrayList.get(position).getFont().trim().equals("")) {
-                    // If the named font asset cannot be loaded, the fallback tries the bare folder
-                    // path instead.
+                    // If the named font asset cannot be loaded, the default typeface is used
+                    // instead.
                     try {
                         ((MyViewHolder) holder).font = Typeface.createFromAsset(context.getAssets(), "fonts/quotes/" + JPE_Zone_arrayList.get(position).getFont());
                     } catch (Exception e) {
-                        ((MyViewHolder) holder).font = Typeface.createFromAsset(context.getAssets(), "fonts/quotes/");
+                        ((MyViewHolder) holder).font = Typeface.DEFAULT;
                     }
                     ((MyViewHolder) holder).textView_quote.setTypeface(((MyViewHolder) holder).font);
                 }
@@ -116,6 +116,9 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                 ((MyViewHolder) holder).ll.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // A tap while the row has no position (NO_POSITION, -1), as while the
+                        // list refreshes, is dropped.
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         // Copies this adapter's whole list into the shared singleton's quotes
                         // list, replacing whatever it held before.
                         India_PFG_MySingleton.getInstance().getQuotes().clear();
@@ -128,6 +131,7 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                 ((MyViewHolder) holder).ll_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");
                         String shareSub = context.getResources().getString(R.string.share_via);
@@ -143,9 +147,9 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                 ((MyViewHolder) holder).ll_like.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // getAdapterPosition can return NO_POSITION (-1) while the row is being
-                        // removed or moved. In that case get(-1) throws, and nothing here catches
-                        // it.
+                        // getAdapterPosition returns NO_POSITION (-1) while the row is being
+                        // removed or moved; such a tap is dropped.
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         loadLike(JPE_Zone_arrayList.get(holder.getAdapterPosition()).getId(), holder.getAdapterPosition());
                     }
                 });
