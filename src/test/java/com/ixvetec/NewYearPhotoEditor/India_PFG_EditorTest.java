@@ -41,6 +41,7 @@ import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PhotoFrame_Ac
 import com.ixvetec.NewYearPhotoEditor.India_PFG_adapter.India_PFG_AdapterImageQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_item.India_PFG_ItemQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_Constants;
+import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONObject;
@@ -53,6 +54,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,6 +63,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -201,6 +204,7 @@ public class India_PFG_EditorTest {
     }
 
     static void tapItem(RecyclerView list, int position) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // apart from the last tap, so no two make a double tap
         View child = list.getLayoutManager().findViewByPosition(position);
         float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -378,6 +382,27 @@ public class India_PFG_EditorTest {
             India_PFG_Jobs.waitFor(() -> strip.getLayoutManager().findViewByPosition(2) != null);
             tapItem(strip, 2);
             India_PFG_Jobs.waitFor(() -> file.exists() && sameFrame(frame.getDrawable(), file));
+
+            // The connection breaks half way through frame 1104: no file is kept, and a second tap downloads it whole.
+            File broken = downloaded("f1104.png");
+            broken.delete();
+            server.stop();
+            byte[] png = Files.readAllBytes(StubServer.DATA.resolve("img/f1104.png"));
+            HttpServer cut = HttpServer.create(server.server.getAddress(), 0);
+            cut.createContext("/", x -> {
+                x.sendResponseHeaders(200, 0);
+                x.getResponseBody().write(png, 0, png.length / 2);
+                x.getResponseBody().flush();
+                throw new IOException("connection lost");
+            });
+            cut.start();
+            tapItem(strip, 3);
+            India_PFG_Jobs.waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
+            cut.stop(0);
+            assertFalse(broken.exists());
+            server = India_PFG_Jobs.server();
+            tapItem(strip, 3);
+            India_PFG_Jobs.waitFor(() -> sameFrame(frame.getDrawable(), StubServer.DATA.resolve("img/f1104.png").toFile()));
         } finally {
             server.stop();
         }
@@ -446,6 +471,12 @@ public class India_PFG_EditorTest {
             India_PFG_Jobs.waitFor(() -> India_PFG_PhotoEdit_Activity.arrayList.size() == 8);
             assertEquals(Arrays.asList("1201", "1202", "1203", "1204", "1205", "1206", "1207", "1208"),
                     ids(India_PFG_PhotoEdit_Activity.arrayList));
+
+            // Another editor on 39, its thumbnail already at hand: swiped to the end, it shows the second page's frames.
+            RecyclerView strip = editor("online", 0).findViewById(R.id.recycler_frame);
+            India_PFG_Jobs.waitFor(() -> India_PFG_PhotoEdit_Activity.arrayList.size() == 8);
+            strip.scrollBy(10000, 0);
+            India_PFG_Jobs.waitFor(() -> strip.getLayoutManager().findViewByPosition(7) != null);
         } finally {
             server.stop();
         }
@@ -566,5 +597,11 @@ public class India_PFG_EditorTest {
         assertTrue(crop.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         assertTrue(India_PFG_Utils.RESULT_BITMAP.sameAs(turned));
+
+        // A file that is no picture opens the screen with nothing to crop.
+        File text = File.createTempFile("note", ".png", crop.getCacheDir());
+        Files.write(text.toPath(), "not a picture".getBytes());
+        crop = Robolectric.buildActivity(India_PFG_CropActivity.class, new Intent().putExtra("image", text.getPath())).setup().get();
+        assertNull(shown(crop.findViewById(R.id.crop_img)));
     }
 }

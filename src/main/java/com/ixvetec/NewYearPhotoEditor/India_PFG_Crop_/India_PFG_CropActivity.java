@@ -108,13 +108,14 @@ public ImageView btn_back1;
             String path = getIntent().getStringExtra(India_PFG_PhotoEdit_Activity.LOG_TAG);
             File file = new File(path);
             // If the file does not exist, bitmap keeps its previous value, which is null on a
-            // fresh activity, and that value is still handed to the crop view below.
+            // fresh activity; a file that is no image leaves it null. That value is still handed
+            // to the crop view below.
             if (file.exists()) {
                 bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
 
                 // The decoded image is scaled down so its longer edge is 500 px before cropping,
                 // which bounds the size of the bitmap held in memory.
-                bitmap = getResizedBitmap(bitmap, 500);
+                if (bitmap != null) bitmap = getResizedBitmap(bitmap, 500);
             }
             crop_img.setImageBitmap(bitmap);
 

@@ -1020,12 +1020,14 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
     /**
      * A new adapter is built only for a first or reset load. Scroll loads add to the same
-     * arrayList that the existing adapter already holds.
+     * arrayList that the existing adapter already holds, and that adapter is told of them.
      */
     public final void setAdapter() {
         if (!isScroll) {
             JPE_Zone_adapterImageQuotes = new India_PFG_MyListAdapter(this, arrayList);
             JPE_Zone_recycler_frame.setAdapter(JPE_Zone_adapterImageQuotes);
+        } else {
+            JPE_Zone_recycler_frame.getAdapter().notifyDataSetChanged();
         }
         setEmpty(true, getString(R.string.err_no_quotes_found));
     }
@@ -1380,8 +1382,8 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
                 file = new File(dir.getPath() + java.io.File.separator + idStr);
 
-                // An existing file is reused without any network access, so a partially written
-                // file from an earlier run would also be reused.
+                // An existing file is reused without any network access; a download that stops
+                // part way deletes its file, so only whole files are reused.
                 if (!file.exists()) {
                     // Download the frame image into the app's files folder
                     InputStream input;
@@ -1409,6 +1411,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                     while ((count = input.read(data)) != -1) {
                         if (isCancelled()) {
                             input.close();
+                            file.delete();
                             // When the task is cancelled, onPostExecute is not called (AsyncTask
                             // calls onCancelled instead).
                             return null;
@@ -1433,6 +1436,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                if (file != null) file.delete();
                 return "0";
             }
         }

@@ -57,6 +57,7 @@ public class India_PFG_DrawView extends View implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         pointflag = 0;
+        point = null;
         if (event.getAction() == MotionEvent.ACTION_MOVE) {
             shouldClick = false;
             pointflag = 0;
@@ -78,8 +79,8 @@ public class India_PFG_DrawView extends View implements View.OnTouchListener {
             return false;
         }
         System.gc();
-        // The point field keeps its value across events, so ACTION_DOWN or an UP after a drag
-        // re-checks and reports the previous point again.
+        // The point field is cleared on each event, so ACTION_DOWN or an UP after a drag adds and
+        // reports nothing.
         if (point != null) {
 
             // Only add the point if it differs from the last one in both coordinates
