@@ -146,8 +146,8 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
                             arrayListTemp = tempList;
                             int real_pos = getRealPos(position);
                             // Replaces the shared singleton list with the current rows before the
-                            // editor opens, so the position passed in the intent is read against
-                            // the same data.
+                            // editor opens; the editor reads the frame at the passed position from
+                            // arrayListTemp.
                             India_PFG_MySingleton.getInstance().getQuotes().clear();
                             India_PFG_MySingleton.getInstance().getQuotes().addAll(arrayList);
 
