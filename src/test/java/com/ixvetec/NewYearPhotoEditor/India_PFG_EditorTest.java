@@ -41,7 +41,6 @@ import com.ixvetec.NewYearPhotoEditor.India_PFG_activity.India_PFG_PhotoFrame_Ac
 import com.ixvetec.NewYearPhotoEditor.India_PFG_adapter.India_PFG_AdapterImageQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_item.India_PFG_ItemQuotes;
 import com.ixvetec.NewYearPhotoEditor.India_PFG_utils.India_PFG_Constants;
-import com.sun.net.httpserver.HttpServer;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.json.JSONObject;
@@ -386,21 +385,12 @@ public class India_PFG_EditorTest {
             // The connection breaks half way through frame 1104: no file is kept, and a second tap downloads it whole.
             File broken = downloaded("f1104.png");
             broken.delete();
-            server.stop();
-            byte[] png = Files.readAllBytes(StubServer.DATA.resolve("img/f1104.png"));
-            HttpServer cut = HttpServer.create(server.server.getAddress(), 0);
-            cut.createContext("/", x -> {
-                x.sendResponseHeaders(200, 0);
-                x.getResponseBody().write(png, 0, png.length / 2);
-                x.getResponseBody().flush();
-                throw new IOException("connection lost");
-            });
-            cut.start();
+            boolean[] cut = {true};
+            India_PFG_Jobs.cutOff(server, "f1104.png", cut);
             tapItem(strip, 3);
             India_PFG_Jobs.waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
-            cut.stop(0);
             assertFalse(broken.exists());
-            server = India_PFG_Jobs.server();
+            cut[0] = false;
             tapItem(strip, 3);
             India_PFG_Jobs.waitFor(() -> sameFrame(frame.getDrawable(), StubServer.DATA.resolve("img/f1104.png").toFile()));
         } finally {

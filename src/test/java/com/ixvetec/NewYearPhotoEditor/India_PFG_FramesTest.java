@@ -47,8 +47,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -218,20 +216,9 @@ public class India_PFG_FramesTest {
     @Test
     public void aDownloadCutOffMidwayIsFetchedWholeOnTheNextTap() throws Exception {
         server = India_PFG_Jobs.server();
-        // While cut holds, /cut/ sends half the picture and drops the line.
         boolean[] cut = {true};
-        server.server.createContext("/cut/", exchange -> {
-            byte[] body = Files.readAllBytes(StubServer.DATA.resolve("img/" + exchange.getRequestURI().getPath().substring(5)));
-            exchange.sendResponseHeaders(200, 0);
-            exchange.getResponseBody().write(body, 0, cut[0] ? body.length / 2 : body.length);
-            exchange.getResponseBody().flush();
-            if (cut[0]) {
-                throw new IOException("line dropped");
-            }
-            exchange.close();
-        });
-        server.items.getJSONObject("get_image_quotes_cat_id1").getJSONArray("51").getJSONObject(0).put("image_big1", server.base + "cut/f2001.png");
-        server.items.getJSONObject("get_image_quotes_cat_id").getJSONArray("38").getJSONObject(0).put("image_big1", server.base + "cut/f1101.png");
+        India_PFG_Jobs.cutOff(server, "f2001.png", cut);
+        India_PFG_Jobs.cutOff(server, "f1101.png", cut);
         India_PFG_Utils.frm_int = 100;
         RecyclerView festival = Robolectric.buildActivity(India_PFG_Frame_Festi_Activity.class).setup().get().findViewById(R.id.recycleview);
         India_PFG_Jobs.waitFor(() -> festival.getAdapter() instanceof India_PFG_AdapterImageFestival && festival.getChildCount() > 1);

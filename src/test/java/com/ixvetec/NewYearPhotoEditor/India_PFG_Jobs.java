@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +23,20 @@ public class India_PFG_Jobs {
 
     public static StubServer server() throws Exception {
         return StubServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+    }
+
+    /** While cut[0] holds, the server sends half of img/name and drops the line; after that, the whole picture. */
+    public static void cutOff(StubServer server, String name, boolean[] cut) {
+        server.server.createContext("/img/" + name, exchange -> {
+            byte[] body = Files.readAllBytes(StubServer.DATA.resolve("img/" + name));
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(body, 0, cut[0] ? body.length / 2 : body.length);
+            exchange.getResponseBody().flush();
+            if (cut[0]) {
+                throw new IOException("line dropped");
+            }
+            exchange.close();
+        });
     }
 
     /** Runs the main looper, its clock going 100 ms a turn, letting network replies arrive, until done holds (20 s at most). */
