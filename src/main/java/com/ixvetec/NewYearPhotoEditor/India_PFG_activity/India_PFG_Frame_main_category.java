@@ -236,7 +236,7 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
             // A span count of 1 gives a single-column grid.
             RecyclerView.LayoutManager JPE_Zone_mLayoutManager_bg_cat = new GridLayoutManager(India_PFG_Frame_main_category.this, 1);
             JPE_Zone_bg_cat_recycler.setLayoutManager(JPE_Zone_mLayoutManager_bg_cat);
-            JPE_Zone_bg_cat_recycler.smoothScrollToPosition(JPE_Zone_bg_cat_recycler.getBottom());
+            JPE_Zone_bg_cat_recycler.smoothScrollToPosition(JPE_Zone_arrayList_image_cat.size() - 1);
             JPE_Zone_bg_cat_recycler.setItemAnimator(new DefaultItemAnimator());
             JPE_Zone_bg_cat_recycler.setHasFixedSize(true);
             JPE_Zone_mAdapter_quote_cat.setHasStableIds(true);
