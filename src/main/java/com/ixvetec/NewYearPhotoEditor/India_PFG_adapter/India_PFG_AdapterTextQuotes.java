@@ -86,11 +86,13 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                     ((MyViewHolder) holder).iv_status.setVisibility(View.GONE);
                 }
 
-                // An empty or blank colour keeps whatever colour the view already has.
-                // Color.parseColor throws on a malformed value, and the outer catch then skips the
-                // rest of the binding for that row.
+                // An empty, blank or malformed colour keeps whatever colour the view already has.
                 if (!JPE_Zone_arrayList.get(position).getFontColor().trim().equals("")) {
-                    ((MyViewHolder) holder).textView_quote.setTextColor(Color.parseColor(JPE_Zone_arrayList.get(position).getFontColor()));
+                    try {
+                        ((MyViewHolder) holder).textView_quote.setTextColor(Color.parseColor(JPE_Zone_arrayList.get(position).getFontColor()));
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 if (!JPE_Zone_arrayList.get(position).getFont().trim().equals("")) {
                     // If the named font asset cannot be loaded, the default typeface is used
@@ -103,8 +105,14 @@ public class India_PFG_AdapterTextQuotes extends RecyclerView.Adapter {
                     ((MyViewHolder) holder).textView_quote.setTypeface(((MyViewHolder) holder).font);
                 }
 
-                ((MyViewHolder) holder).textView_likes.setText(JPE_Zone_methods.format(Double.parseDouble(JPE_Zone_arrayList.get(position).getLikes())));
-                ((MyViewHolder) holder).textView_views.setText(JPE_Zone_methods.format(Double.parseDouble(JPE_Zone_arrayList.get(position).getViews())));
+                // A count that is no number leaves the counts as they were; the rest of the row is
+                // still bound.
+                try {
+                    ((MyViewHolder) holder).textView_likes.setText(JPE_Zone_methods.format(Double.parseDouble(JPE_Zone_arrayList.get(position).getLikes())));
+                    ((MyViewHolder) holder).textView_views.setText(JPE_Zone_methods.format(Double.parseDouble(JPE_Zone_arrayList.get(position).getViews())));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
                 ((MyViewHolder) holder).textView_quote.setText(JPE_Zone_arrayList.get(position).getQuote());
                 // The icon is set in both branches because holders can be rebound.
                 if (JPE_Zone_arrayList.get(position).getLiked()) {
