@@ -35,19 +35,19 @@ public abstract class India_PFG_EndlessRecyclerViewScrollListener_Staglayout ext
 	/**
 	 * Returns the largest position across staggered spans; an empty array gives 0.
 	 */
-	public int getLastVisibleItem(int[] into ){
-		int maxSize = 0;
-		for (int ii = 0; ii < into .length; ii++) {
+	public int getLastVisibleItem(int[] positions){
+		int maxPosition = 0;
+		for (int i = 0; i < positions.length; i++) {
 
-			if (ii == 0) {
-				maxSize = into [ii];
+			if (i == 0) {
+				maxPosition = positions[i];
 			}
-			else if ( into [ii] > maxSize ) {
-				maxSize = into [ii];
+			else if ( positions[i] > maxPosition ) {
+				maxPosition = positions[i];
 			}
 		}
 
-		return maxSize;
+		return maxPosition;
 	}
 
 

@@ -47,8 +47,8 @@ public class India_PFG_Utils {
             // Matching is by substring, so a name like "x.jpg.txt" also passes.
             for (int i = listAllFiles.length - 1; i >= 0; i--) {
 
-                String f = listAllFiles[i].toString();
-                File file = new File(f);
+                String path = listAllFiles[i].toString();
+                File file = new File(path);
                 // Only image files larger than 1 KB are collected
                 if (file.length() > 1024 && (file.toString()
                         .contains(".jpg")
@@ -56,7 +56,7 @@ public class India_PFG_Utils {
                         || file.toString().contains(".jpeg")
                         || file.toString().contains(".gif"))) {
 
-                    IMAGEALLARY.add(f);
+                    IMAGEALLARY.add(path);
                 }
             }
 
