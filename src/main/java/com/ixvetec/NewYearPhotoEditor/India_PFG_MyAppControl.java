@@ -2,6 +2,7 @@ package com.ixvetec.NewYearPhotoEditor;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentCallbacks2;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
@@ -139,10 +140,10 @@ public class India_PFG_MyAppControl extends Application implements Application.A
         super.onTrimMemory(level);
         // Level 20 is ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN, meaning every UI of the app is
         // now hidden.
-        if (level == 20) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             // Counts each transition to the background and flags it for the app-open controller.
-            India_PFG_AppOpenController.countt += 1;
-            Log.e("#0TAG_trim", "app went to background" + "-" + India_PFG_AppOpenController.countt);
+            India_PFG_AppOpenController.backgroundCount += 1;
+            Log.e("#0TAG_trim", "app went to background" + "-" + India_PFG_AppOpenController.backgroundCount);
             India_PFG_AppOpenController.isInBackground = true;
         }
     }

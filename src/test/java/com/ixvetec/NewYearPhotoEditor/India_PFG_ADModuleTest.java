@@ -137,7 +137,7 @@ public class India_PFG_ADModuleTest {
                 callback.onAdFailedToShowFullScreenContent(new AdError("The ad has expired."));
             }
         };
-        India_PFG_AppOpenController.countt = 0;
+        India_PFG_AppOpenController.backgroundCount = 0;
         controller.showAdIfAvailable();
         assertFalse(controller.isAdAvailable());
     }

@@ -422,11 +422,11 @@ public class India_PFG_IntroMainTest {
         ActivityController<India_PFG_MainActivity> controller = Robolectric.buildActivity(India_PFG_MainActivity.class).setup();
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
-        int backgrounds = India_PFG_AppOpenController.countt;
+        int backgrounds = India_PFG_AppOpenController.backgroundCount;
 
         controller.pause().stop();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        assertEquals(backgrounds + 1, India_PFG_AppOpenController.countt);
+        assertEquals(backgrounds + 1, India_PFG_AppOpenController.backgroundCount);
         ShadowLog.clear();
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         controller.start().resume();

@@ -52,7 +52,7 @@ public class India_PFG_AppOpenController implements Application.ActivityLifecycl
      * Number of times the app has gone to the background; showAdIfAvailable shows an ad only when
      * this is a multiple of getAppOpenCount().
      */
-    public static int countt=0;
+    public static int backgroundCount=0;
 
 
     public India_PFG_AppOpenController(India_PFG_MyAppControl appController) {
@@ -90,7 +90,7 @@ public class India_PFG_AppOpenController implements Application.ActivityLifecycl
 
         if (isInBackground) {
 
-            Log.e("#0foreground","app went to foreground"+countt);
+            Log.e("#0foreground","app went to foreground"+backgroundCount);
             isInBackground = false;
         }
 
@@ -110,8 +110,8 @@ public class India_PFG_AppOpenController implements Application.ActivityLifecycl
         --activityReferences;
         if( activityReferences == 0 && !isActivityChangingConfigurations) {
 
-            countt++;
-            Log.e("#0TAG","background-"+countt);
+            backgroundCount++;
+            Log.e("#0TAG","background-"+backgroundCount);
             appstate="background";
             isInBackground = true;
 
@@ -378,13 +378,13 @@ public class India_PFG_AppOpenController implements Application.ActivityLifecycl
 
                     });
                     if(!isInAdopen) {
-                        // With the default AppOpenCount of 3, ads are shown when countt is 0, 3, 6
+                        // With the default AppOpenCount of 3, ads are shown when backgroundCount is 0, 3, 6
                         // and so on. A stored count of 0 would make this modulo throw, and the
                         // exception is caught below.
-                        if (countt % India_PFG_PREFPreference_Manager.getAppOpenCount() == 0) {
+                        if (backgroundCount % India_PFG_PREFPreference_Manager.getAppOpenCount() == 0) {
 
-                            Log.e("#0appopen_cmnt",(countt % India_PFG_PREFPreference_Manager.getAppOpenCount())+"-");
-                            Log.e("#0appopen_show",countt+"-"+India_PFG_PREFPreference_Manager.getAppOpenCount());
+                            Log.e("#0appopen_cmnt",(backgroundCount % India_PFG_PREFPreference_Manager.getAppOpenCount())+"-");
+                            Log.e("#0appopen_show",backgroundCount+"-"+India_PFG_PREFPreference_Manager.getAppOpenCount());
                             appOpenAd.show(currentActivity);
 
                         }
