@@ -15,13 +15,13 @@ public class India_PFG_AdModule_Client {
     /** Client for the settings server named by R.string.server_url. */
     public static Retrofit getClient() {
         if (retrofit == null) {
-            retrofit = getClient1(India_PFG_MyAppControl.getContext().getString(R.string.server_url));
+            retrofit = getClient(India_PFG_MyAppControl.getContext().getString(R.string.server_url));
         }
         return retrofit;
     }
 
     /** A client for the given base address, which must end in "/". Callbacks run on the main thread. */
-    public static Retrofit getClient1(String baseUrl) {
+    public static Retrofit getClient(String baseUrl) {
         Handler handler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(handler::post).build();
     }

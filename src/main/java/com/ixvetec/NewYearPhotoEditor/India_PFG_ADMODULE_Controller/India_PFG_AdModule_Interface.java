@@ -14,14 +14,14 @@ public interface India_PFG_AdModule_Interface {
      */
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> postLoginApi(@Url String url, @Field("testkey") String mail);
+    Call<ResponseBody> postLoginApi(@Url String url, @Field("testkey") String key);
 
     /**
      * Same request shape, but with the form field "custom_key".
      */
     @FormUrlEncoded
     @POST
-    Call<ResponseBody> postLoginApi_custom(@Url String url, @Field("custom_key") String mail);
+    Call<ResponseBody> postLoginApi_custom(@Url String url, @Field("custom_key") String key);
 
 
 }

@@ -327,7 +327,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                         // the case the comment at 203 refers to.
                                         if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1)
                                         {
-                                            apiInterface1= India_PFG_AdModule_Client.getClient1(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
+                                            apiInterface1= India_PFG_AdModule_Client.getClient(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
                                             GET_CUSTOMDATA_FROM_API();
                                         }
                                         if (vid_mApiData)
@@ -510,7 +510,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                 if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1)
                                 {
 
-                                    apiInterface1= India_PFG_AdModule_Client.getClient1(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
+                                    apiInterface1= India_PFG_AdModule_Client.getClient(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
                                     GET_CUSTOMDATA_FROM_API();
                                 }
                             }
