@@ -148,8 +148,7 @@ public class India_PFG_ADManageMethods {
                 public void onReceive(Context context, Intent intent) {
                     // Connectivity is read from the application context, not from the broadcast
                     // intent.
-                    boolean isNetworkConnected = isNetworkConnected();
-                    if (isNetworkConnected) {
+                    if (isNetworkConnected()) {
                         if (alertDialog.isShowing()) alertDialog.dismiss();
                     } else {
                         // Shown only when hidden and dismissed only when showing, so repeated
@@ -161,8 +160,8 @@ public class India_PFG_ADManageMethods {
             // A sticky CONNECTIVITY_ACTION broadcast usually arrives right after registering, so
             // the dialog state is checked straight away.
             mainActivity.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -175,8 +174,8 @@ public class India_PFG_ADManageMethods {
             if (networkReceiver != null) {
                 mainActivity.unregisterReceiver(networkReceiver);
             }
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
