@@ -62,12 +62,12 @@ public class India_PFG_ADManageMethods {
         India_PFG_ADManageMethods appDataHandler = new India_PFG_ADManageMethods();
         appDataHandler.dialogListener = listener;
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mainActivity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
         LayoutInflater inflater = mainActivity.getLayoutInflater();
         View dialoglayout = inflater.inflate(dialogView, null);
 
-        builder1.setView(dialoglayout);
-        AlertDialog alertDialog = builder1.create();
+        builder.setView(dialoglayout);
+        AlertDialog alertDialog = builder.create();
 
         alertDialog.setCancelable(true);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -134,11 +134,11 @@ public class India_PFG_ADManageMethods {
      */
     public static void NETWORK_RegisterNetworkReceiver(Activity mainActivity) {
         try {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(mainActivity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
             LayoutInflater inflater = mainActivity.getLayoutInflater();
             View dialoglayout = inflater.inflate(R.layout.jan_26_dialog_nointernet, null);
-            builder1.setView(dialoglayout);
-            AlertDialog alertDialog = builder1.create();
+            builder.setView(dialoglayout);
+            AlertDialog alertDialog = builder.create();
 
             alertDialog.setCancelable(false);
             networkDialog = alertDialog;
