@@ -8,6 +8,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -62,25 +64,25 @@ import retrofit2.Response;
 public class India_PFG_SplashActivity extends AppCompatActivity {
 
     /**
-     * Static so other code can reach the clients built here; apiInterface1 points at the custom-ad
-     * host and vid_apiInterface at the main settings host.
+     * Static so other code can reach the clients built here; customApiInterface points at the custom-ad
+     * host and settingsApiInterface at the main settings host.
      */
-    public static India_PFG_AdModule_Interface apiInterface1,vid_apiInterface;
+    public static India_PFG_AdModule_Interface customApiInterface,settingsApiInterface;
     public static String str_version;
     /**
      * Stays false until settings have been handled or the retry limit has been reached; while
      * false, a tap on Start fetches again instead of moving on.
      */
-    public boolean vid_mApiData=false;
-    public ImageView JPE_Zone_vid_Start_bt;
+    public boolean apiDataReady=false;
+    public ImageView JPE_Zone_Start_bt;
     public FirebaseAnalytics mFirebaseAnalytics;
     public Activity activity;
     /**
-     * checkexc counts failures in the settings block and checkexc1 counts OK taps on the
+     * settingsFailures counts failures in the settings block and errorDialogOkTaps counts OK taps on the
      * server-error dialog; each unlocks Start on its second hit and then goes back to 0.
      */
-    public int checkexc,checkexc1;
-    public TextView lotloader;
+    public int settingsFailures,errorDialogOkTaps;
+    public TextView loadingText;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,24 +101,24 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
 
             activity=this;
 
-            JPE_Zone_vid_Start_bt=(ImageView)findViewById(R.id.Start_bt);
+            JPE_Zone_Start_bt=findViewById(R.id.Start_bt);
 
-            lotloader=(TextView)findViewById(R.id.txt_loading);
+            loadingText=findViewById(R.id.txt_loading);
 
             // Both branches do the same thing, so the fetch runs whether or not the device reports
             // itself online; an offline failure reaches onFailure and the error dialog.
             if (India_PFG_ADManageMethods.isOnline(this))
             {
-                vid_apiInterface = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
+                settingsApiInterface = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
                 GET_DATA_FROM_API();
             }
             else
             {
-                vid_apiInterface = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
+                settingsApiInterface = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
                 GET_DATA_FROM_API();
             }
 
-            JPE_Zone_vid_Start_bt.setOnClickListener(new View.OnClickListener()
+            JPE_Zone_Start_bt.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View view) {
@@ -124,7 +126,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                         // Set before the interstitial so that an app-open ad finishing its load
                         // now does not show on top of the navigation.
                         India_PFG_AppOpenController.clickgo=true;
-                        if (vid_mApiData)
+                        if (apiDataReady)
                         {
 
                             // Navigation happens only in onAdDismissed, so the next screen depends
@@ -177,7 +179,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                         {
                             // Data has not arrived yet, so the tap starts a new fetch and does not
                             // leave the splash.
-                            vid_apiInterface = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
+                            settingsApiInterface = India_PFG_AdModule_Client.getClient().create(India_PFG_AdModule_Interface.class);
                             GET_DATA_FROM_API();
                         }
                     }
@@ -226,7 +228,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
             India_PFG_ADManageMethods.progressDialogShow(activity);
 
 
-            vid_apiInterface.postLoginApi("com_ixvetec_NewYearPhotoEditor.php","NewYear_PhotoEDitor_App")
+            settingsApiInterface.postLoginApi("com_ixvetec_NewYearPhotoEditor.php","NewYear_PhotoEDitor_App")
                     .enqueue(new Callback<ResponseBody>()
                     {
 
@@ -314,37 +316,37 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                     // The counter lives on the activity, so failures add up across
                                     // repeated fetches; the second one unlocks Start with whatever
                                     // was stored.
-                                    checkexc++;
+                                    settingsFailures++;
                                     Log.e("#eeee",e.getMessage());
                                     Toast.makeText(activity,"No Data Found..",Toast.LENGTH_LONG).show();
                                     e.printStackTrace();
-                                    if (checkexc == 2)
+                                    if (settingsFailures == 2)
                                     {
-                                        checkexc = 0;
-                                        vid_mApiData = true;
+                                        settingsFailures = 0;
+                                        apiDataReady = true;
                                         // Integer.valueOf throws here as well if IsCustomAdShow is
-                                        // missing; that exception leaves this handler, which is
-                                        // the case the comment at 203 refers to.
+                                        // missing; that exception leaves this handler for the
+                                        // outer catch and its error dialog.
                                         if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1)
                                         {
-                                            apiInterface1= India_PFG_AdModule_Client.getClient(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
+                                            customApiInterface= India_PFG_AdModule_Client.getClient(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
                                             GET_CUSTOMDATA_FROM_API();
                                         }
-                                        if (vid_mApiData)
+                                        if (apiDataReady)
                                         {
                                             // isLoadingAd is true while an app-open ad is on
                                             // screen, so Start is shown right away behind it;
                                             // otherwise it appears after the delay below.
                                             if(isLoadingAd)
                                             {
-                                                JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
-                                                lotloader.setVisibility(View.GONE);
+                                                JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
+                                                loadingText.setVisibility(View.GONE);
                                             }
                                             Handler handler = new Handler();
                                             handler.postDelayed(new Runnable() {
                                                 public void run() {
-                                                    JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
-                                                    lotloader.setVisibility(View.GONE);
+                                                    JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
+                                                    loadingText.setVisibility(View.GONE);
                                                 }
                                             }, 5000);
                                         }
@@ -353,8 +355,8 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                             Handler handler = new Handler();
                                             handler.postDelayed(new Runnable() {
                                                 public void run() {
-                                                    JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
-                                                    lotloader.setVisibility(View.GONE);
+                                                    JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
+                                                    loadingText.setVisibility(View.GONE);
                                                 }
                                             }, 6000);
                                         }
@@ -415,9 +417,9 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                     India_PFG_PREFPreference_Manager.editor("publication",jsonObject.optString("Publication"));
                                     India_PFG_PREFPreference_Manager.editor("privacy",jsonObject.optString("Privacy"));
 
-                                    // Customlink and Customphpfile must be stored before 420,
-                                    // because the custom-ad client and request read them from
-                                    // preferences.
+                                    // Customlink and Customphpfile must be stored before the
+                                    // custom-ad fetch below, because its client and request read
+                                    // them from preferences.
                                     India_PFG_PREFPreference_Manager.editor("Customlink",jsonObject.optString("Customlink"));
                                     India_PFG_PREFPreference_Manager.editor("Customphpfile",jsonObject.optString("Customphpfile"));
 
@@ -510,7 +512,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                 if (Integer.valueOf(jsonObject.optString("IsCustomAdShow")) == 1)
                                 {
 
-                                    apiInterface1= India_PFG_AdModule_Client.getClient(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
+                                    customApiInterface= India_PFG_AdModule_Client.getClient(India_PFG_PREFPreference_Manager.getCustomlink()).create(India_PFG_AdModule_Interface.class);
                                     GET_CUSTOMDATA_FROM_API();
                                 }
                             }
@@ -527,7 +529,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
 
                                     // Set first, so Start unlocks even if an ad preload below
                                     // throws.
-                                    vid_mApiData = true;
+                                    apiDataReady = true;
                                     India_PFG_ADModuleManager.Interstitial_Ad_Load();
                                     India_PFG_ADModuleManager.RewardedVideoAd_Load(activity);
                                     India_PFG_ADManageMethods.progressDialogDismiss();
@@ -541,22 +543,22 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
 
 
 
-                            // vid_mApiData is always true at this point, so the 6-second branch is
+                            // apiDataReady is always true at this point, so the 6-second branch is
                             // not reached from here.
-                            if (vid_mApiData)
+                            if (apiDataReady)
                             {
                                 if(isLoadingAd)
                                 {
-                                    JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
-                                    lotloader.setVisibility(View.GONE);
+                                    JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
+                                    loadingText.setVisibility(View.GONE);
                                 }
                                 // After 5 seconds Start is shown even when no app-open ad
                                 // appeared, which gives an ad time to load and cover the splash.
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
-                                        JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
-                                        lotloader.setVisibility(View.GONE);
+                                        JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
+                                        loadingText.setVisibility(View.GONE);
                                     }
                                 }, 5000);
 
@@ -566,8 +568,8 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                                 Handler handler = new Handler();
                                 handler.postDelayed(new Runnable() {
                                     public void run() {
-                                        JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
-                                        lotloader.setVisibility(View.GONE);
+                                        JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
+                                        loadingText.setVisibility(View.GONE);
                                     }
                                 }, 6000);
 
@@ -622,7 +624,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
 
             // The PHP file name comes from preferences, so this must run after GET_DATA_FROM_API
             // has stored Customphpfile.
-            apiInterface1.postLoginApi_custom(India_PFG_PREFPreference_Manager.getCustomphpfile(),"Custom_List")
+            customApiInterface.postLoginApi_custom(India_PFG_PREFPreference_Manager.getCustomphpfile(),"Custom_List")
                     .enqueue(new Callback<ResponseBody>()
                     {
                         @Override
@@ -742,7 +744,7 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
                         startActivity(intent);
                     } else {
                         dialog.dismiss();
-                        Toast.makeText(getApplicationContext(), "try again..", 0).show();
+                        Toast.makeText(getApplicationContext(), "try again..", Toast.LENGTH_SHORT).show();
                     }
                     dialog.dismiss();
                 } catch (ActivityNotFoundException e) {
@@ -755,10 +757,10 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
         dialog.create();
         dialog.show();
         Window window = dialog.getWindow();
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height; the transparent background lets
-        // the layout draw its own shape.
-        window.setLayout(-1, -2);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // Full width and wrapped height; the transparent background lets the layout draw its own
+        // shape.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 
@@ -772,33 +774,33 @@ public class India_PFG_SplashActivity extends AppCompatActivity {
             public void onCreated(AlertDialog alertDialog)
             {
                 TextView txt_ok;
-                txt_ok=(TextView)alertDialog.findViewById(R.id.btappOk);
+                txt_ok=alertDialog.findViewById(R.id.btappOk);
                 txt_ok.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         alertDialog.dismiss();
-                        checkexc1=checkexc1+1;
-                        Log.e("#inner1",String.valueOf(checkexc1));
+                        errorDialogOkTaps=errorDialogOkTaps+1;
+                        Log.e("#inner1",String.valueOf(errorDialogOkTaps));
                         // Odd taps retry at once and even taps unlock, so a second failing fetch
                         // can bring the dialog back before the unlock.
-                        if(checkexc1==2)
+                        if(errorDialogOkTaps==2)
                         {
-                            Log.e("#inner",String.valueOf(checkexc1));
-                            checkexc1=0;
+                            Log.e("#inner",String.valueOf(errorDialogOkTaps));
+                            errorDialogOkTaps=0;
 
-                            vid_mApiData = true;
+                            apiDataReady = true;
 
                             if(isLoadingAd)
                             {
-                                lotloader.setVisibility(View.GONE);
-                                JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
+                                loadingText.setVisibility(View.GONE);
+                                JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
                             }
 
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {
                                 public void run() {
-                                    lotloader.setVisibility(View.GONE);
-                                    JPE_Zone_vid_Start_bt.setVisibility(View.VISIBLE);
+                                    loadingText.setVisibility(View.GONE);
+                                    JPE_Zone_Start_bt.setVisibility(View.VISIBLE);
                                 }
                             }, 5000);
 
