@@ -277,10 +277,9 @@ public class India_PFG_MainActivity extends Activity {
             }
 
         });
-        String method_name = "get_cat_list__1";
         // Categories are fetched only when a connection is present; when offline, the festival
         // name and the image keep their layout defaults.
-        loadCategories(method_name);
+        loadCategories("get_cat_list__1");
         JPE_Zone_ll_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -317,9 +316,8 @@ public class India_PFG_MainActivity extends Activity {
                                         Uri.parse("http://play.google.com/store/apps/details?id=" + packageName1)));
                     }
                 } else {
-                    // The literal 0 is the short toast duration, which is why WrongConstant is
-                    // suppressed on this handler.
-                    Toast.makeText(getApplicationContext(), "No Internet Connection..", 0).show();
+                    // Without a connection only a short toast is shown.
+                    Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -367,7 +365,7 @@ public class India_PFG_MainActivity extends Activity {
                             }
                         }
                     } else {
-                        Toast.makeText(getApplicationContext(), "No Internet Connection..", 0).show();
+                        Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     // Any failure, including a malformed address, is only logged, so the click
@@ -382,7 +380,6 @@ public class India_PFG_MainActivity extends Activity {
     public final void loadCategories(String methodName) {
         if (JPE_Zone_methods.isConnectingToInternet()) {
             Log.e("#methodCat1", methodName);
-            String Method_Name = methodName;
             new India_PFG_LoadCat1(new India_PFG_CategoryListener() {
                 @Override
                 public void onStart() {
@@ -419,7 +416,7 @@ public class India_PFG_MainActivity extends Activity {
                         JPE_Zone_methods.showToast(getString(R.string.err_server));
                     }
                 }
-            }, JPE_Zone_methods.getAPIRequest(Method_Name, 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+            }, JPE_Zone_methods.getAPIRequest(methodName, 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
         }
 
     }
@@ -436,7 +433,7 @@ public class India_PFG_MainActivity extends Activity {
 
         // On API 33 and above, media and notification permissions replace the storage pair; the
         // request code 1 is the same on both branches.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS}, 1);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
@@ -509,7 +506,7 @@ public class India_PFG_MainActivity extends Activity {
      * keep asking for permission. The CAMERA entry in permissionList is not checked here.
      */
     public final boolean checkPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int result1 = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES);
             if (result1 == PackageManager.PERMISSION_GRANTED) {
                 return true;
