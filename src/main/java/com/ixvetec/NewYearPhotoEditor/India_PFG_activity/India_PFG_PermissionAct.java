@@ -2,6 +2,7 @@ package com.ixvetec.NewYearPhotoEditor.India_PFG_activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -65,7 +66,7 @@ public class India_PFG_PermissionAct extends AppCompatActivity {
 
     public final void checkAccess() {
         // Devices at API 21 or lower are never asked here.
-        if (Build.VERSION.SDK_INT <= 21 || checkPermission()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP || checkPermission()) {
         } else {
             requestPermission();
         }
@@ -81,10 +82,10 @@ public class India_PFG_PermissionAct extends AppCompatActivity {
     }
 
     /**
-     * Returns true only when both write and read access are granted; a value of 0 means granted.
+     * Returns true only when both write and read access are granted.
      */
     public final boolean checkPermission() {
-        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public void onBackPressed() {
