@@ -40,8 +40,7 @@ public class India_PFG_SettingActivity extends AppCompatActivity {
                             }
                         }
                     } else {
-                        Toast makeText = Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
-                        makeText.show();
+                        Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
                     Log.e("#eeee", ex.getMessage());
@@ -77,7 +76,7 @@ public class India_PFG_SettingActivity extends AppCompatActivity {
                     // If no app can handle the market scheme, startActivity throws
                     // ActivityNotFoundException, and the catch below retries with the web store
                     // address.
-                    intent.addFlags(134742016);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                     try {
                         startActivity(intent);
                     } catch (ActivityNotFoundException unused) {
@@ -94,8 +93,7 @@ public class India_PFG_SettingActivity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Toast makeText = Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
-                    makeText.show();
+                    Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -111,22 +109,18 @@ public class India_PFG_SettingActivity extends AppCompatActivity {
                         sb.append(India_PFG_PREFPreference_Manager.getPublication().trim());
                         String sb2 = sb.toString();
                         if (sb2 != null) {
-                            Uri parse = Uri.parse(sb2);
-                            Intent intent = new Intent("android.intent.action.VIEW", parse);
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb2));
                             try {
                                 startActivity(intent);
                             } catch (ActivityNotFoundException unused) {
                                 // Shown when no app can open the developer page.
-                                Toast makeText = Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "You don't have Google Play installed", 1);
-                                makeText.show();
+                                Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast makeText2 = Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "Try later..", 1);
-                            makeText2.show();
+                            Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "Try later..", Toast.LENGTH_LONG).show();
                         }
                     } else {
-                        Toast makeText3 = Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", 0);
-                        makeText3.show();
+                        Toast.makeText(India_PFG_SettingActivity.this.getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ex) {
                     Log.e("#eeee", ex.getMessage());
