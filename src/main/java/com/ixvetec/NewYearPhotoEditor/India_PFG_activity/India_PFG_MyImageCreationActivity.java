@@ -1,6 +1,8 @@
 package com.ixvetec.NewYearPhotoEditor.India_PFG_activity;
 
 import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -54,14 +56,13 @@ public class India_PFG_MyImageCreationActivity extends AppCompatActivity {
 
         adContainerView = findViewById(R.id.ad_view_container);
         loadBanner();
-        this.JPE_Zone_Image_list = (RecyclerView) findViewById(R.id.Image_list);
-        this.JPE_Zone_no_Image_list = (TextView) findViewById(R.id.no_Image_list);
+        this.JPE_Zone_Image_list = findViewById(R.id.Image_list);
+        this.JPE_Zone_no_Image_list = findViewById(R.id.no_Image_list);
 
         // Fixed size lets the RecyclerView skip re-measuring itself when the adapter contents
         // change.
         this.JPE_Zone_Image_list.setHasFixedSize(true);
-        GridLayoutManager grid_layout_manager = new GridLayoutManager(this, 2);
-        this.JPE_Zone_Image_list.setLayoutManager(grid_layout_manager);
+        this.JPE_Zone_Image_list.setLayoutManager(new GridLayoutManager(this, 2));
         getMyCreationImage();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -74,15 +75,15 @@ public class India_PFG_MyImageCreationActivity extends AppCompatActivity {
      * Request code 1 is the only one handled; other codes are passed to super and otherwise
      * ignored.
      */
-    @TargetApi(23)
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        if (i == 1) {
-            // A grant result of 0 is PERMISSION_GRANTED, so the list is rebuilt once read access
-            // arrives.
-            if (iArr[0] == 0) {
+    @TargetApi(Build.VERSION_CODES.M)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1) {
+            // A grant rebuilds the list; otherwise read access is asked for again while it is
+            // still missing.
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 getMyCreationImage();
-            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
             }
         }
@@ -118,9 +119,9 @@ public class India_PFG_MyImageCreationActivity extends AppCompatActivity {
      * ever attached.
      */
     public final void loadBanner() {
-        Random widgetCheck = new Random();
+        Random random = new Random();
         // nextInt(3) gives 0, 1 or 2, one index into BannerAD.
-        int bannerIndex = widgetCheck.nextInt(3);
+        int bannerIndex = random.nextInt(3);
 
         adView = new AdView(this);
         adView.setAdUnitId(BannerAD[bannerIndex]);
