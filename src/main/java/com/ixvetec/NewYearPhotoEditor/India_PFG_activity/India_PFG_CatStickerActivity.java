@@ -81,19 +81,19 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
     public final void initview() {
         JPE_Zone_arrayList = new ArrayList<>();
         JPE_Zone_arrayListTemp = new ArrayList<>();
-        JPE_Zone_progressBar = (CircularProgressBar) findViewById(R.id.pb_cat);
-        JPE_Zone_ll_empty = (LinearLayout) findViewById(R.id.ll_empty);
-        JPE_Zone_tv_empty = (TextView) findViewById(R.id.tv_empty);
-        button_empty = (AppCompatButton) findViewById(R.id.btn_empty_try);
+        JPE_Zone_progressBar = findViewById(R.id.pb_cat);
+        JPE_Zone_ll_empty = findViewById(R.id.ll_empty);
+        JPE_Zone_tv_empty = findViewById(R.id.tv_empty);
+        button_empty = findViewById(R.id.btn_empty_try);
 
-        JPE_Zone_recyclerView = (RecyclerView) findViewById(R.id.rv_category);
+        JPE_Zone_recyclerView = findViewById(R.id.rv_category);
 
-        JPE_Zone_progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
+        JPE_Zone_progressBar1 = findViewById(R.id.progressBar1);
 
         JPE_Zone_methods = new India_PFG_Methods(this);
         JPE_Zone_arrayList_image_cat = new ArrayList<>();
         JPE_Zone_arrayList_text_cat = new ArrayList<>();
-        JPE_Zone_recyclerView_img = (RecyclerView) findViewById(R.id.recyclerView_img);
+        JPE_Zone_recyclerView_img = findViewById(R.id.recyclerView_img);
         JPE_Zone_recyclerView_img.setHasFixedSize(true);
 
         // Requests page 0 of the category list; the rest of the screen fills in from the listener
@@ -497,10 +497,10 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
             public MyViewHolder(View itemView) {
                 super(itemView);
 
-                cat_text = (TextView) itemView.findViewById(R.id.cat_text);
-                stcatim = (ImageView) itemView.findViewById(R.id.stcatim);
-                view_cat = (View) itemView.findViewById(R.id.view_cat);
-                linebg_changer = (LinearLayout) itemView.findViewById(R.id.linebg_changer);
+                cat_text = itemView.findViewById(R.id.cat_text);
+                stcatim = itemView.findViewById(R.id.stcatim);
+                view_cat = itemView.findViewById(R.id.view_cat);
+                linebg_changer = itemView.findViewById(R.id.linebg_changer);
             }
         }
 

@@ -111,7 +111,7 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
             adContainerView = findViewById(R.id.ad_view_container);
             loadBanner();
             setdata();
-            JPE_Zone_recycleview = (RecyclerView) findViewById(R.id.recycleview);
+            JPE_Zone_recycleview = findViewById(R.id.recycleview);
             JPE_Zone_adapter = new India_PFG_Castomlistadapter(this, image1);
             GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(this, 1);
             JPE_Zone_recycleview.setLayoutManager(staggeredGridLayoutManager);
@@ -237,8 +237,8 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
 
 
     public final void setdata() {
-        JPE_Zone_progressBar = (CircularProgressBar) findViewById(R.id.pb_quote_by_cat);
-        JPE_Zone_ll_empty = (LinearLayout) findViewById(R.id.ll_empty);
+        JPE_Zone_progressBar = findViewById(R.id.pb_quote_by_cat);
+        JPE_Zone_ll_empty = findViewById(R.id.ll_empty);
         JPE_Zone_methods = new India_PFG_Methods(this);
         JPE_Zone_methods.forceRTLIfSupported(getWindow());
         JPE_Zone_methods.setStatusColor(getWindow());
