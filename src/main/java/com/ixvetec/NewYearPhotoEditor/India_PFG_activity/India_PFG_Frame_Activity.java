@@ -667,7 +667,7 @@ public class India_PFG_Frame_Activity extends Activity {
             }
             // This is reached only for request 122. It starts the gallery picker, whose result
             // comes back as 111.
-            Intent intent2 = new Intent("android.intent.action.PICK");
+            Intent intent2 = new Intent(Intent.ACTION_PICK);
             intent2.setType("image/*");
             startActivityForResult(intent2, 111);
         }

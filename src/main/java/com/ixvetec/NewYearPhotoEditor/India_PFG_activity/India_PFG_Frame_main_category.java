@@ -264,9 +264,9 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
 
         // A request is made only on API 33 and above. On API 22 to 32, a missing permission is
         // checked but never requested here.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (!checkPermission()) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     requestPermission();
                 }
             }
@@ -276,7 +276,7 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
     }
 
     public final void requestPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             ActivityCompat.requestPermissions(this, new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES
@@ -295,7 +295,7 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
      */
     public final boolean checkPermission() {
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int result = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
 
             if (result == PackageManager.PERMISSION_GRANTED) {

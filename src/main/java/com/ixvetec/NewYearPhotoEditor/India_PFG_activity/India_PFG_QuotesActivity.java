@@ -120,12 +120,12 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
 
                 } else {
                     // Other modes store the tapped quote in selquote and finish with result code
-                    // -1, RESULT_OK.
+                    // RESULT_OK.
                     selquote = JPE_Zone_arrayListTemp.get(i).getQuote();
                     Log.e("#QUOTES__11", "" + selquote);
 
                     Intent intent = new Intent();
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }
