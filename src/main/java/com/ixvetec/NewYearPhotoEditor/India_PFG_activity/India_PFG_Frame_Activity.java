@@ -143,8 +143,8 @@ public class India_PFG_Frame_Activity extends Activity {
             setdata();
             JPE_Zone_recycleview = findViewById(R.id.recycleview);
             JPE_Zone_adapter = new India_PFG_Castomlistadapter(this, image1);
-            GridLayoutManager linearLayoutManager = new GridLayoutManager(this, 1);
-            JPE_Zone_recycleview.setLayoutManager(linearLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+            JPE_Zone_recycleview.setLayoutManager(gridLayoutManager);
 
             // The extras are read before the first load because catid is sent in the request. If
             // the intent has no extras, this throws into the catch below, and the first load never
@@ -159,9 +159,9 @@ public class India_PFG_Frame_Activity extends Activity {
 
             // The endless listener calls onLoadMore when the list nears its end. Each call
             // requests the current page.
-            JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(linearLayoutManager) {
-                public void onLoadMore(int i, int totalItemsCount, RecyclerView view) {
-                    Log.e("#load_scroll",i+"-"+totalItemsCount);
+            JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(gridLayoutManager) {
+                public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                    Log.e("#load_scroll",page+"-"+totalItemsCount);
                     if (!isOver) {
                         // With a zero delay, the load still runs on a later pass of the main
                         // thread rather than inside the scroll callback.
@@ -193,16 +193,15 @@ public class India_PFG_Frame_Activity extends Activity {
         Random random = new Random();
 
         // nextInt(3) returns 0, 1 or 2, which matches the three entries of BannerAD.
-        int rndm = random.nextInt(3);
+        int index = random.nextInt(3);
         adView = new AdView(this);
-        adView.setAdUnitId(BannerAD[rndm]);
+        adView.setAdUnitId(BannerAD[index]);
 
         // Clearing the container first means a repeated call leaves only one banner in place.
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
 
-        AdSize adSize = AdSize.LARGE_BANNER;
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.LARGE_BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -315,17 +314,17 @@ public class India_PFG_Frame_Activity extends Activity {
                         }
                     }
 
-                    public void onEnd(String str, String message, String str2, ArrayList<India_PFG_ItemQuotes> arrayList, int i) {
-                        // A first value of "1" means the call completed. Within that, message "-1"
+                    public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList, int total) {
+                        // A first value of "1" means the call completed. Within that, verifyStatus "-1"
                         // and "-2" are user-verification failures that show a dialog and switch to
                         // offline frames.
-                        if (str.equals("1")) {
-                            if (message.equals("-1") || message.equals("-2")) {
-                                if (message.equals("-2")) {
-                                    India_PFG_Frame_Activity.JPE_Zone_methods.getInvalidUserDialog(str2);
+                        if (success.equals("1")) {
+                            if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
+                                if (verifyStatus.equals("-2")) {
+                                    India_PFG_Frame_Activity.JPE_Zone_methods.getInvalidUserDialog(message);
                                     setofflineadapter();
                                 } else {
-                                    India_PFG_Frame_Activity.JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), str2);
+                                    India_PFG_Frame_Activity.JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                                     setofflineadapter();
                                 }
                             } else if (arrayList.size() == 0) {
@@ -336,8 +335,8 @@ public class India_PFG_Frame_Activity extends Activity {
                                 // advanced. For example, after page 1 returns 10 items, both lists
                                 // hold 10 and the next request asks for page 2.
                                 arrayListTemp.addAll(arrayList);
-                                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                                    India_PFG_Frame_Activity.arrayList.add(arrayList.get(i2));
+                                for (int i = 0; i < arrayList.size(); i++) {
+                                    India_PFG_Frame_Activity.arrayList.add(arrayList.get(i));
                                 }
                                 page++;
                                 setAdapter();
@@ -353,7 +352,7 @@ public class India_PFG_Frame_Activity extends Activity {
                         setofflineadapter();
                         JPE_Zone_progressBar.setVisibility(View.GONE);
                     }
-                }, paramObject).execute(new String[0]);
+                }, paramObject).execute();
             } else {
                 // With no connection nothing is requested, and the offline frames are shown
                 // straight away.
@@ -435,16 +434,16 @@ public class India_PFG_Frame_Activity extends Activity {
 
     /**
      * Both paths show the list. The empty view shows only for a first page with no items; after a
-     * failure (bool false) the offline frames fill the list instead. str is not shown.
+     * failure (loaded false) the offline frames fill the list instead. message is not shown.
      */
-    public final void setEmpty(Boolean bool, String str) {
-        if (bool && arrayList.size() > 0) {
+    public final void setEmpty(Boolean loaded, String message) {
+        if (loaded && arrayList.size() > 0) {
             JPE_Zone_ll_empty.setVisibility(View.GONE);
             JPE_Zone_recycleview.setVisibility(View.VISIBLE);
             return;
         }
 
-        JPE_Zone_ll_empty.setVisibility(bool ? View.VISIBLE : View.GONE);
+        JPE_Zone_ll_empty.setVisibility(loaded ? View.VISIBLE : View.GONE);
         JPE_Zone_recycleview.setVisibility(View.VISIBLE);
     }
 
@@ -465,13 +464,13 @@ public class India_PFG_Frame_Activity extends Activity {
                             public void onStart() {
                             }
 
-                            public void onEnd(String str, String message, String str3, ArrayList<India_PFG_ItemQuotes> arrayList2, int i) {
-                                if (str.equals("1")) {
-                                    if (message.equals("-1") || message.equals("-2")) {
-                                        if (message.equals("-2")) {
-                                            JPE_Zone_methods.getInvalidUserDialog(str3);
+                            public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList2, int total) {
+                                if (success.equals("1")) {
+                                    if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
+                                        if (verifyStatus.equals("-2")) {
+                                            JPE_Zone_methods.getInvalidUserDialog(message);
                                         } else {
-                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), str3);
+                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                                         }
                                     } else {
                                         // After success, the local count is bumped by one without
@@ -486,7 +485,7 @@ public class India_PFG_Frame_Activity extends Activity {
                                     }
                                 }
                             }
-                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id1", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute(new String[0]);
+                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id1", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute();
                     }
                 }
             } else if (India_PFG_Utils.frm_int == 101) {
@@ -497,13 +496,13 @@ public class India_PFG_Frame_Activity extends Activity {
                             public void onStart() {
                             }
 
-                            public void onEnd(String str, String message, String str3, ArrayList<India_PFG_ItemQuotes> arrayList2, int i) {
-                                if (str.equals("1")) {
-                                    if (message.equals("-1") || message.equals("-2")) {
-                                        if (message.equals("-2")) {
-                                            JPE_Zone_methods.getInvalidUserDialog(str3);
+                            public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList2, int total) {
+                                if (success.equals("1")) {
+                                    if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
+                                        if (verifyStatus.equals("-2")) {
+                                            JPE_Zone_methods.getInvalidUserDialog(message);
                                         } else {
-                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), str3);
+                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                                         }
                                     } else {
                                         arrayList.get(position).setViews(String.valueOf(Integer.parseInt(arrayList.get(position).getViews()) + 1));
@@ -514,7 +513,7 @@ public class India_PFG_Frame_Activity extends Activity {
                                     }
                                 }
                             }
-                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute(new String[0]);
+                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute();
                     }
                 }
             } else if (India_PFG_Utils.frm_int == 102) {
@@ -525,13 +524,13 @@ public class India_PFG_Frame_Activity extends Activity {
                             public void onStart() {
                             }
 
-                            public void onEnd(String str, String message, String str3, ArrayList<India_PFG_ItemQuotes> arrayList2, int i) {
-                                if (str.equals("1")) {
-                                    if (message.equals("-1") || message.equals("-2")) {
-                                        if (message.equals("-2")) {
-                                            JPE_Zone_methods.getInvalidUserDialog(str3);
+                            public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList2, int total) {
+                                if (success.equals("1")) {
+                                    if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
+                                        if (verifyStatus.equals("-2")) {
+                                            JPE_Zone_methods.getInvalidUserDialog(message);
                                         } else {
-                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), str3);
+                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                                         }
                                     } else {
                                         arrayList.get(position).setViews(String.valueOf(Integer.parseInt(arrayList.get(position).getViews()) + 1));
@@ -542,7 +541,7 @@ public class India_PFG_Frame_Activity extends Activity {
                                     }
                                 }
                             }
-                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute(new String[0]);
+                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute();
                     }
                 }
             } else if (India_PFG_Utils.frm_int == 103) {
@@ -553,13 +552,13 @@ public class India_PFG_Frame_Activity extends Activity {
                             public void onStart() {
                             }
 
-                            public void onEnd(String str, String message, String str3, ArrayList<India_PFG_ItemQuotes> arrayList2, int i) {
-                                if (str.equals("1")) {
-                                    if (message.equals("-1") || message.equals("-2")) {
-                                        if (message.equals("-2")) {
-                                            JPE_Zone_methods.getInvalidUserDialog(str3);
+                            public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList2, int total) {
+                                if (success.equals("1")) {
+                                    if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
+                                        if (verifyStatus.equals("-2")) {
+                                            JPE_Zone_methods.getInvalidUserDialog(message);
                                         } else {
-                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), str3);
+                                            JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                                         }
                                     } else {
                                         arrayList.get(position).setViews(String.valueOf(Integer.parseInt(arrayList.get(position).getViews()) + 1));
@@ -570,7 +569,7 @@ public class India_PFG_Frame_Activity extends Activity {
                                     }
                                 }
                             }
-                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id1", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute(new String[0]);
+                        }, JPE_Zone_methods.getAPIRequest("get_image_single_quotes_id1", 0, arrayList.get(position).getId(), "", "", "", "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null)).execute();
                     }
                 }
             }
@@ -584,21 +583,21 @@ public class India_PFG_Frame_Activity extends Activity {
      * frm_int endpoint split as loadViewed: 100 and 103 use "get_quotes_download1", and 101 and
      * 102 use "get_quotes_download".
      */
-    public static void loadDownload(String str) {
-        Log.e("#iddd", str);
+    public static void loadDownload(String id) {
+        Log.e("#iddd", id);
         if (India_PFG_Utils.frm_int == 100) {
             if (JPE_Zone_methods.isConnectingToInternet()) {
                 new India_PFG_LoadQuotes(new India_PFG_QuotesListener() {
                     public void onStart() {
                     }
 
-                    public void onEnd(String str, String str2, String str3, ArrayList<India_PFG_ItemQuotes> arrayList, int i) {
-                        Log.e("#1iddd_sttts", str + "-" + str3);
+                    public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList, int total) {
+                        Log.e("#1iddd_sttts", success + "-" + message);
                         // This only logs. It reads the shared arrayList at real_pos as it stands
                         // when the response arrives.
                         Log.e("#1iddd_sttts111", India_PFG_Frame_Activity.arrayList.get(real_pos).getDownloads() + "-");
                     }
-                }, JPE_Zone_methods.getAPIRequest("get_quotes_download1", 0, str, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+                }, JPE_Zone_methods.getAPIRequest("get_quotes_download1", 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
             }
         } else if (India_PFG_Utils.frm_int == 101) {
             if (JPE_Zone_methods.isConnectingToInternet()) {
@@ -606,11 +605,11 @@ public class India_PFG_Frame_Activity extends Activity {
                     public void onStart() {
                     }
 
-                    public void onEnd(String str, String str2, String str3, ArrayList<India_PFG_ItemQuotes> arrayList, int i) {
-                        Log.e("#1iddd_sttts", str + "-" + str3);
+                    public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList, int total) {
+                        Log.e("#1iddd_sttts", success + "-" + message);
                         Log.e("#1iddd_sttts111", India_PFG_Frame_Activity.arrayList.get(real_pos).getDownloads() + "-");
                     }
-                }, JPE_Zone_methods.getAPIRequest("get_quotes_download", 0, str, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+                }, JPE_Zone_methods.getAPIRequest("get_quotes_download", 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
             }
         } else if (India_PFG_Utils.frm_int == 102) {
             if (JPE_Zone_methods.isConnectingToInternet()) {
@@ -618,33 +617,33 @@ public class India_PFG_Frame_Activity extends Activity {
                     public void onStart() {
                     }
 
-                    public void onEnd(String str, String str2, String str3, ArrayList<India_PFG_ItemQuotes> arrayList, int i) {
-                        Log.e("#1iddd_sttts", str + "-" + str3);
+                    public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList, int total) {
+                        Log.e("#1iddd_sttts", success + "-" + message);
                         Log.e("#1iddd_sttts111", India_PFG_Frame_Activity.arrayList.get(real_pos).getDownloads() + "-");
                     }
-                }, JPE_Zone_methods.getAPIRequest("get_quotes_download", 0, str, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+                }, JPE_Zone_methods.getAPIRequest("get_quotes_download", 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
             }
         } else if (India_PFG_Utils.frm_int == 103 && JPE_Zone_methods.isConnectingToInternet()) {
             new India_PFG_LoadQuotes(new India_PFG_QuotesListener() {
                 public void onStart() {
                 }
 
-                public void onEnd(String str, String str2, String str3, ArrayList<India_PFG_ItemQuotes> arrayList, int i) {
-                    Log.e("#1iddd_sttts", str + "-" + str3);
+                public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList, int total) {
+                    Log.e("#1iddd_sttts", success + "-" + message);
                     Log.e("#1iddd_sttts111", India_PFG_Frame_Activity.arrayList.get(real_pos).getDownloads() + "-");
                 }
-            }, JPE_Zone_methods.getAPIRequest("get_quotes_download1", 0, str, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute(new String[0]);
+            }, JPE_Zone_methods.getAPIRequest("get_quotes_download1", 0, id, "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
         }
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only successful results are handled. Request 122 opens the image picker, and request 111
         // is the picker returning.
-        if (i2 == RESULT_OK) {
-            if (i == 111) {
-                Log.e("#actt", String.valueOf(i));
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 111) {
+                Log.e("#actt", String.valueOf(requestCode));
                 try {
                     if (intent.getData() != null) {
                         Uri data = intent.getData();
@@ -662,14 +661,14 @@ public class India_PFG_Frame_Activity extends Activity {
                     Log.e("#exx", e.getMessage());
                     return;
                 }
-            } else if (i != 122) {
+            } else if (requestCode != 122) {
                 return;
             }
             // This is reached only for request 122. It starts the gallery picker, whose result
             // comes back as 111.
-            Intent intent2 = new Intent(Intent.ACTION_PICK);
-            intent2.setType("image/*");
-            startActivityForResult(intent2, 111);
+            Intent pickIntent = new Intent(Intent.ACTION_PICK);
+            pickIntent.setType("image/*");
+            startActivityForResult(pickIntent, 111);
         }
     }
 
@@ -678,18 +677,18 @@ public class India_PFG_Frame_Activity extends Activity {
      * cursor is null or has no rows.
      */
     public final String getPathFromURI(Uri uri) {
-        String[] strArr = {"_data"};
-        Cursor query = getContentResolver().query(uri, strArr, null, null, null);
-        if (query != null) {
+        String[] projection = {"_data"};
+        Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+        if (cursor != null) {
             // The cursor is closed before returning on this path, whether or not a row or the
             // column was found.
             try {
-                return query.moveToFirst() ? query.getString(query.getColumnIndexOrThrow(strArr[0])) : null;
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow(projection[0])) : null;
             } finally {
-                query.close();
+                cursor.close();
             }
         }
-        Toast.makeText(this, "Cursor null" + strArr, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Cursor null" + projection, Toast.LENGTH_SHORT).show();
         return null;
     }
 
