@@ -113,15 +113,15 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
             setdata();
             JPE_Zone_recycleview = findViewById(R.id.recycleview);
             JPE_Zone_adapter = new India_PFG_Castomlistadapter(this, image1);
-            GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(this, 1);
-            JPE_Zone_recycleview.setLayoutManager(staggeredGridLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+            JPE_Zone_recycleview.setLayoutManager(gridLayoutManager);
             arrayList_image_cat = new ArrayList<>();
             arrayList_text_cat = new ArrayList<>();
             loadCategories("get_cat_list__1");
             // The scroll listener's page argument is only logged; the request uses the field page,
             // which grows by one after each non-empty batch. Once isOver is set, scrolling asks
             // for nothing more.
-            JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(staggeredGridLayoutManager) {
+            JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(gridLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     Log.e("#load_scroll", page + "-" + totalItemsCount);
@@ -151,9 +151,9 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
     public final void loadBanner() {
         Random random = new Random();
         // nextInt(3) yields 0, 1 or 2, matching the three entries of BannerAD.
-        int r = random.nextInt(3);
+        int index = random.nextInt(3);
         adView = new AdView(this);
-        adView.setAdUnitId(BannerAD[r]);
+        adView.setAdUnitId(BannerAD[index]);
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
         // The size is set after the view is attached but before loadAd, which needs both an ad
@@ -199,9 +199,9 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
      * JPE_Zone_methods must already exist, so setdata has to run before this. Without a connection
      * nothing is fetched and loadQuotesByCat shows the offline frames.
      */
-    public final void loadCategories(String StringFetch) {
+    public final void loadCategories(String method) {
         if (JPE_Zone_methods.isConnectingToInternet()) {
-            Log.e("#methodCat", StringFetch);
+            Log.e("#methodCat", method);
             new India_PFG_LoadCat_Festi(new India_PFG_CategoryListener() {
                 @Override
                 public void onStart() {
@@ -229,7 +229,7 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
                         loadQuotesByCat();
                     }
                 }
-            }, JPE_Zone_methods.getAPIRequest(StringFetch, 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
+            }, JPE_Zone_methods.getAPIRequest(method, 0, "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", null)).execute();
         } else {
             loadQuotesByCat();
         }
@@ -396,15 +396,15 @@ public class India_PFG_Frame_Festi_Activity extends Activity {
 
     /**
      * Both branches show the list. The empty view shows only for a first batch with no items;
-     * after a failure (isGone false) the offline frames fill the list instead. The message
+     * after a failure (loaded false) the offline frames fill the list instead. The message
      * argument is not shown.
      */
-    public final void setEmpty(Boolean isGone, String message) {
-        if (isGone && JPE_Zone_arrayList.size() > 0) {
+    public final void setEmpty(Boolean loaded, String message) {
+        if (loaded && JPE_Zone_arrayList.size() > 0) {
             JPE_Zone_ll_empty.setVisibility(View.GONE);
             JPE_Zone_recycleview.setVisibility(View.VISIBLE);
         } else {
-            JPE_Zone_ll_empty.setVisibility(isGone ? View.VISIBLE : View.GONE);
+            JPE_Zone_ll_empty.setVisibility(loaded ? View.VISIBLE : View.GONE);
             JPE_Zone_recycleview.setVisibility(View.VISIBLE);
         }
     }
