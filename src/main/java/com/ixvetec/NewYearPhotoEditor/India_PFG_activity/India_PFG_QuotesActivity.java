@@ -97,7 +97,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
         this.JPE_Zone_recycleview.addOnScrollListener(new India_PFG_EndlessRecyclerViewScrollListener_Staglayout(linearLayoutManager) {
             // The next page is the one loadQuotesByCat advanced to; the listener's count is not used.
             // isScroll makes setAdapter refresh the adapter in place, so the list keeps its place.
-            public void onLoadMore(int i, int i2, RecyclerView view) {
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 isScroll = true;
                 loadQuotesByCat();
             }
@@ -112,11 +112,11 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
                 // loaded list.
                 if (JPE_Zone_quotes_seq.equals("start")) {
                     //intent quotes show  act
-                    Intent TextShowIntent = new Intent(getApplicationContext(),
+                    Intent showIntent = new Intent(getApplicationContext(),
                             India_PFG_QuotesShowActivity.class);
-                    TextShowIntent.putExtra("pos", i);
-                    TextShowIntent.putExtra("arr", JPE_Zone_arrayListTemp);
-                    startActivity(TextShowIntent);
+                    showIntent.putExtra("pos", i);
+                    showIntent.putExtra("arr", JPE_Zone_arrayListTemp);
+                    startActivity(showIntent);
 
                 } else {
                     // Other modes store the tapped quote in selquote and finish with result code
@@ -164,15 +164,15 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
                     }
                 }
 
-                public void onEnd(String str, String str2, String str3, ArrayList<India_PFG_ItemQuotes> arrayList, int i) {
+                public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayList, int total) {
                     // Status "1" means the server answered; "-2" and "-1" in the second field mark
                     // an invalid user and unauthorised access respectively.
-                    if (str.equals("1")) {
-                        if (str2.equals("-1") || str2.equals("-2")) {
-                            if (str2.equals("-2")) {
-                                JPE_Zone_methods.getInvalidUserDialog(str3);
+                    if (success.equals("1")) {
+                        if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
+                            if (verifyStatus.equals("-2")) {
+                                JPE_Zone_methods.getInvalidUserDialog(message);
                             } else {
-                                JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), str3);
+                                JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                             }
                         } else if (arrayList.size() == 0) {
                             isOver = true;
@@ -186,8 +186,8 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
                             // Each page is appended to both lists, so they grow together in the
                             // same order.
                             JPE_Zone_arrayListTemp.addAll(arrayList);
-                            for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                                JPE_Zone_arrayList.add(arrayList.get(i2));
+                            for (int i = 0; i < arrayList.size(); i++) {
+                                JPE_Zone_arrayList.add(arrayList.get(i));
                             }
                             // Advancing page here means the next request asks for the following
                             // page.
@@ -199,7 +199,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
                     }
                     JPE_Zone_progressBar.setVisibility(View.GONE);
                 }
-            }, apiRequest).execute(new String[0]);
+            }, apiRequest).execute();
             return;
         }
         setEmpty(false, getString(R.string.err_internet_not_conn));
@@ -210,7 +210,7 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
         // The first page builds the adapter; later pages, set by the scroll listener, refresh it.
         if (!this.isScroll) {
             this.JPE_Zone_adapterTextQuotes = new India_PFG_AdapterTextQuotes(
-                    this, Boolean.valueOf(false),
+                    this, false,
                     this.JPE_Zone_arrayList, this.JPE_Zone_arrayListTemp);
             this.JPE_Zone_recycleview.setAdapter(this.JPE_Zone_adapterTextQuotes);
         } else {
@@ -221,12 +221,12 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
     }
 
     /**
-     * Both branches make the list visible. While no quote is listed the empty view shows str; a
+     * Both branches make the list visible. While no quote is listed the empty view shows message; a
      * later page that ends or fails keeps the listed quotes and hides it.
      */
-    public final void setEmpty(Boolean bool, String str) {
-        if (!bool || this.JPE_Zone_arrayList.size() <= 0) {
-            ((TextView) findViewById(R.id.tv_empty)).setText(str);
+    public final void setEmpty(Boolean loaded, String message) {
+        if (!loaded || this.JPE_Zone_arrayList.size() <= 0) {
+            ((TextView) findViewById(R.id.tv_empty)).setText(message);
             this.JPE_Zone_ll_empty.setVisibility(this.JPE_Zone_arrayList.size() <= 0 ? View.VISIBLE : View.GONE);
             this.JPE_Zone_recycleview.setVisibility(View.VISIBLE);
             return;
@@ -240,8 +240,8 @@ public class India_PFG_QuotesActivity extends AppCompatActivity {
      * AdView.
      */
     public final void loadBanner() {
-        Random widgetCheck = new Random();
-        int bannerIndex = widgetCheck.nextInt(3);
+        Random random = new Random();
+        int bannerIndex = random.nextInt(3);
 
         adView = new AdView(this);
         adView.setAdUnitId(BannerAD[bannerIndex]);
