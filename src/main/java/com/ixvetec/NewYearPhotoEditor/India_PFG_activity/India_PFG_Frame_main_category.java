@@ -191,7 +191,7 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
                 }
 
                 @Override
-                public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemCat> arrayList, ArrayList<India_PFG_ItemCat> arrayList1) {
+                public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemCat> arrayListImageCat, ArrayList<India_PFG_ItemCat> arrayListTextCat) {
                     // Outcomes: success "1" with verifyStatus other than "-1" fills and shows the
                     // list. Verify status "-1" shows the verify dialog, and the list stays hidden
                     // from onStart. Any other success value hides the list and shows a
@@ -199,8 +199,8 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
                     if (getApplicationContext() != null) {
                         if (success.equals("1")) {
                             if (!verifyStatus.equals("-1")) {
-                                JPE_Zone_arrayList_image_cat.addAll(arrayList);
-                                JPE_Zone_arrayList_text_cat.addAll(arrayList1);
+                                JPE_Zone_arrayList_image_cat.addAll(arrayListImageCat);
+                                JPE_Zone_arrayList_text_cat.addAll(arrayListTextCat);
                                 JPE_Zone_pb_quote_by_cat.setVisibility(View.INVISIBLE);
                                 setEmpty(true);
                             } else {
@@ -223,24 +223,23 @@ public class India_PFG_Frame_main_category extends AppCompatActivity {
      * Passing true builds a fresh adapter over the image categories and shows the list. Passing
      * false only hides it.
      */
-    public final void setEmpty(Boolean empty) {
+    public final void setEmpty(Boolean loaded) {
 
-        if (empty) {
+        if (loaded) {
             JPE_Zone_bg_cat_recycler.setVisibility(View.VISIBLE);
             // The list is shuffled before it is handed to the adapter, so the order differs on
             // each load.
             Collections.shuffle(JPE_Zone_arrayList_image_cat);
-            RecyclerView.Adapter JPE_Zone_mAdapter_quote_cat = new India_PFG_CategoryAdapter(India_PFG_Frame_main_category.this, JPE_Zone_arrayList_image_cat, type);
+            RecyclerView.Adapter categoryAdapter = new India_PFG_CategoryAdapter(India_PFG_Frame_main_category.this, JPE_Zone_arrayList_image_cat, type);
             Log.e("#arraylistss", String.valueOf(JPE_Zone_arrayList_image_cat));
 
             // A span count of 1 gives a single-column grid.
-            RecyclerView.LayoutManager JPE_Zone_mLayoutManager_bg_cat = new GridLayoutManager(India_PFG_Frame_main_category.this, 1);
-            JPE_Zone_bg_cat_recycler.setLayoutManager(JPE_Zone_mLayoutManager_bg_cat);
+            JPE_Zone_bg_cat_recycler.setLayoutManager(new GridLayoutManager(India_PFG_Frame_main_category.this, 1));
             JPE_Zone_bg_cat_recycler.smoothScrollToPosition(JPE_Zone_arrayList_image_cat.size() - 1);
             JPE_Zone_bg_cat_recycler.setItemAnimator(new DefaultItemAnimator());
             JPE_Zone_bg_cat_recycler.setHasFixedSize(true);
-            JPE_Zone_mAdapter_quote_cat.setHasStableIds(true);
-            JPE_Zone_bg_cat_recycler.setAdapter(JPE_Zone_mAdapter_quote_cat);
+            categoryAdapter.setHasStableIds(true);
+            JPE_Zone_bg_cat_recycler.setAdapter(categoryAdapter);
 
         } else {
             JPE_Zone_bg_cat_recycler.setVisibility(View.GONE);
