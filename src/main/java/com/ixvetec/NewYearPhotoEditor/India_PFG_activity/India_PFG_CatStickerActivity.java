@@ -59,7 +59,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
 
     public LinearLayout JPE_Zone_ll_empty;
     public TextView JPE_Zone_tv_empty;
-    public String JPE_Zone_errr_msg;
+    public String JPE_Zone_err_msg;
     public CircularProgressBar JPE_Zone_progressBar;
     public India_PFG_Methods JPE_Zone_methods;
 
@@ -116,7 +116,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
             // Must run after initview, because it reads the recycler views that initview looks up;
             // the category request started in initview finishes asynchronously, so the listeners
             // are in place before its results arrive.
-            loadcadata();
+            initListeners();
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
         }
@@ -208,7 +208,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                             if (!verifyStatus.equals("-1")) {
                                 // Set first so that, if setEmpty later falls back to the empty
                                 // view, it shows the no-categories message.
-                                JPE_Zone_errr_msg = getString(R.string.err_no_cat_found);
+                                JPE_Zone_err_msg = getString(R.string.err_no_cat_found);
                                 // for sticker
                                 JPE_Zone_arrayList_image_cat.addAll(arrayListImageCat);
                                 JPE_Zone_arrayList_text_cat.addAll(arrayListTextCat);
@@ -218,7 +218,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                                 JPE_Zone_methods.getVerifyDialog(getString(R.string.error_unauth_access), message);
                             }
                         } else {
-                            JPE_Zone_errr_msg = getString(R.string.err_server);
+                            JPE_Zone_err_msg = getString(R.string.err_server);
                             setEmpty(false);
                             JPE_Zone_methods.showToast(getString(R.string.err_server));
                         }
@@ -240,17 +240,16 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
 
     /**
      * true shows the horizontal category strip and builds a new adapter over the live list; false
-     * shows the empty view with JPE_Zone_errr_msg, which the caller must set beforehand.
+     * shows the empty view with JPE_Zone_err_msg, which the caller must set beforehand.
      */
-    public final void setEmpty(Boolean aBoolean) {
-        if (aBoolean) {
+    public final void setEmpty(Boolean loaded) {
+        if (loaded) {
             JPE_Zone_ll_empty.setVisibility(View.GONE);
             JPE_Zone_recyclerView.setVisibility(View.VISIBLE);
 
             // for cat sticker
             JPE_Zone_adapterCat = new Category_Adapter(this, JPE_Zone_arrayList_image_cat);
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-            JPE_Zone_recyclerView.setLayoutManager(mLayoutManager);
+            JPE_Zone_recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             JPE_Zone_recyclerView.setItemAnimator(new DefaultItemAnimator());
             JPE_Zone_recyclerView.setHasFixedSize(true);
             // Item ids are the positions, see getItemId, so stable ids only hold while the list is
@@ -259,13 +258,13 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
             JPE_Zone_recyclerView.setAdapter(JPE_Zone_adapterCat);
         } else {
             Log.e("#setEmpty", "set");
-            JPE_Zone_tv_empty.setText(JPE_Zone_errr_msg);
+            JPE_Zone_tv_empty.setText(JPE_Zone_err_msg);
             JPE_Zone_ll_empty.setVisibility(View.VISIBLE);
             JPE_Zone_recyclerView.setVisibility(View.GONE);
         }
     }
 
-    public final void loadcadata() {
+    public final void initListeners() {
         JPE_Zone_recyclerView.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recyclerView, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
@@ -363,7 +362,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
 
             // The page field is sent as it is at call time, so callers set page before calling.
             // This relies on India_PFG_Constants.itemUser being non-null.
-            RequestBody qu = JPE_Zone_methods.getAPIRequest(method, page, "", "", "", catid, "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null);
+            RequestBody requestBody = JPE_Zone_methods.getAPIRequest(method, page, "", "", "", catid, "", "", "", "", "", "", "", "", "", India_PFG_Constants.itemUser.getId(), "", null);
 
             Log.e("#methodQuotesMethod", method);
             Log.e("#methodQuotesPage", String.valueOf(page));
@@ -387,7 +386,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayListTempjc, int totalPage) {
+                public void onEnd(String success, String verifyStatus, String message, ArrayList<India_PFG_ItemQuotes> arrayListQuotes, int total) {
                     Log.e("#onEnd", "onEnd");
 
                     if (success.equals("1")) {
@@ -400,8 +399,8 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                             }
                         } else {
                             Log.e("#verifyStatus", verifyStatus);
-                            if (arrayListTempjc.size() == 0) {
-                                Log.e("#arrayListQuotes", String.valueOf(arrayListTempjc));
+                            if (arrayListQuotes.size() == 0) {
+                                Log.e("#arrayListQuotes", String.valueOf(arrayListQuotes));
                                 // An empty page marks the end of the category. On page 1 it also
                                 // leaves the grid hidden and shows the message, because setEmpty
                                 // only shows the grid when the list has items.
@@ -413,10 +412,10 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
                                 // Each page is appended to both lists, so after pages of 12 and 12
                                 // items both hold 24. The adapter receives the two lists as
                                 // separate arguments.
-                                JPE_Zone_arrayListTemp.addAll(arrayListTempjc);
-                                for (int i = 0; i < arrayListTempjc.size(); i++) {
-                                    Log.println(Log.ASSERT, "getdata", String.valueOf(arrayListTempjc.get(i).getImageSmall()));
-                                    JPE_Zone_arrayList.add(arrayListTempjc.get(i));
+                                JPE_Zone_arrayListTemp.addAll(arrayListQuotes);
+                                for (int i = 0; i < arrayListQuotes.size(); i++) {
+                                    Log.println(Log.ASSERT, "getdata", String.valueOf(arrayListQuotes.get(i).getImageSmall()));
+                                    JPE_Zone_arrayList.add(arrayListQuotes.get(i));
                                 }
 
                                 Log.e("#walllll", JPE_Zone_arrayList.size() + "");
@@ -433,7 +432,7 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
 
                     JPE_Zone_progressBar1.setVisibility(View.GONE);
                 }
-            }, qu);
+            }, requestBody);
             loadQuotes.execute();
         } else {
             setEmpty(false, getString(R.string.err_internet_not_conn));
@@ -478,9 +477,9 @@ public class India_PFG_CatStickerActivity extends AppCompatActivity {
         public ArrayList<India_PFG_ItemCat> filteredArrayList;
         public India_PFG_Methods methods;
 
-        public Category_Adapter(Activity a, ArrayList<India_PFG_ItemCat> categoryArrayList) {
+        public Category_Adapter(Activity activity, ArrayList<India_PFG_ItemCat> categoryArrayList) {
             this.arrayList = categoryArrayList;
-            this.context = a;
+            this.context = activity;
             // Both fields refer to the same list object, so changes made by the activity to the
             // category list show up here after a notify.
             this.filteredArrayList = categoryArrayList;
