@@ -83,9 +83,8 @@ public class India_PFG_App_Frame_Activity extends Activity {
 
         final GridLayoutManager gridLayoutManager = new GridLayoutManager(India_PFG_App_Frame_Activity.this,1);
         JPE_Zone_recycleview.setLayoutManager(gridLayoutManager);
-        India_PFG_OfflineImageAdaptor madapter = new India_PFG_OfflineImageAdaptor(India_PFG_App_Frame_Activity.this, image1 );
         // The offline adapter fills the list at once; setAdapter later swaps in server results.
-        JPE_Zone_recycleview.setAdapter(madapter);
+        JPE_Zone_recycleview.setAdapter(new India_PFG_OfflineImageAdaptor(India_PFG_App_Frame_Activity.this, image1 ));
 
         loadQuotesByCat();
 
