@@ -186,7 +186,7 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
 
         private ProgressViewHolder(View v) {
             super(v);
-            progressBar = (CircularProgressBar) v.findViewById(R.id.pb);
+            progressBar = v.findViewById(R.id.pb);
         }
     }
 
@@ -201,11 +201,11 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            imageView = (RoundedImageView) itemView.findViewById(R.id.iv_by_cat);
-            iv_status = (ImageView) itemView.findViewById(R.id.iv_img_status);
-            tv_likes = (TextView) itemView.findViewById(R.id.tv_img_likes);
-            tv_views = (TextView) itemView.findViewById(R.id.tv_img_views);
-            tv_downloads = (TextView) itemView.findViewById(R.id.tv_img_downloads);
+            imageView = itemView.findViewById(R.id.iv_by_cat);
+            iv_status = itemView.findViewById(R.id.iv_img_status);
+            tv_likes = itemView.findViewById(R.id.tv_img_likes);
+            tv_views = itemView.findViewById(R.id.tv_img_views);
+            tv_downloads = itemView.findViewById(R.id.tv_img_downloads);
             progressBar = itemView.findViewById(R.id.pb_image_by_cat);
 
             TooltipCompat.setTooltipText(iv_status,context.getString(R.string.approved));
@@ -217,7 +217,7 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
 
         public AdHolder(final View itemView) {
             super(itemView);
-            rlAdvertisement = (RelativeLayout) itemView.findViewById(R.id.relAd_bignative);
+            rlAdvertisement = itemView.findViewById(R.id.relAd_bignative);
         }
     }
 

@@ -237,7 +237,7 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
 
         private ProgressViewHolder(View v) {
             super(v);
-            progressBar = (CircularProgressBar) v.findViewById(R.id.pb);
+            progressBar = v.findViewById(R.id.pb);
         }
     }
 
@@ -250,13 +250,13 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            imageView = (RoundedImageView) view.findViewById(R.id.iv_by_cat);
-            iv_status = (ImageView) view.findViewById(R.id.iv_img_status);
-            tv_likes = (TextView) view.findViewById(R.id.tv_img_likes);
-            tv_views = (TextView) view.findViewById(R.id.tv_img_views);
-            tv_downloads = (TextView) view.findViewById(R.id.tv_img_downloads);
-            progressBar = (ProgressBar) view.findViewById(R.id.pb_image_by_cat);
-            frame_click_rl = (RelativeLayout) view.findViewById(R.id.frame_click_rl);
+            imageView = view.findViewById(R.id.iv_by_cat);
+            iv_status = view.findViewById(R.id.iv_img_status);
+            tv_likes = view.findViewById(R.id.tv_img_likes);
+            tv_views = view.findViewById(R.id.tv_img_views);
+            tv_downloads = view.findViewById(R.id.tv_img_downloads);
+            progressBar = view.findViewById(R.id.pb_image_by_cat);
+            frame_click_rl = view.findViewById(R.id.frame_click_rl);
 
             TooltipCompat.setTooltipText(iv_status, context.getString(R.string.approved));
         }
@@ -494,7 +494,7 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
 
         public AdHolder(View itemView) {
             super(itemView);
-            rlAdvertisement = (RelativeLayout) itemView.findViewById(R.id.relAd_bignative);
+            rlAdvertisement = itemView.findViewById(R.id.relAd_bignative);
         }
     }
 }

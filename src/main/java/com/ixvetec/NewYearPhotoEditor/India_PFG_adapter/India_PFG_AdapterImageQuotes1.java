@@ -100,7 +100,7 @@ public class India_PFG_AdapterImageQuotes1 extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageView_cat);
+            imageView = view.findViewById(R.id.imageView_cat);
         }
     }
 }

@@ -74,8 +74,8 @@ public class India_PFG_Overlay_Adapter extends RecyclerView.Adapter<India_PFG_Ov
         public ViewHolder(View itemView) {
             super(itemView);
 
-            overlay_main = (CardView) itemView.findViewById(R.id.overlay_main);
-            overlay_image = (ImageView) itemView.findViewById(R.id.overlay_image);
+            overlay_main = itemView.findViewById(R.id.overlay_main);
+            overlay_image = itemView.findViewById(R.id.overlay_image);
 
         }
     }
