@@ -2,6 +2,7 @@ package com.ixvetec.NewYearPhotoEditor.India_PFG_adapter;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityOptions;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -305,7 +306,7 @@ public class India_PFG_AdapterImageQuotes extends RecyclerView.Adapter {
             super.onPreExecute();
 
             // The second argument is the dialog theme id.
-            pDialog = new ProgressDialog(context, 2);
+            pDialog = new ProgressDialog(context, AlertDialog.THEME_HOLO_DARK);
 
             if (option.equals("save")) {
 

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -67,8 +68,8 @@ public class India_PFG_ImageAdapter extends RecyclerView.Adapter {
                     // Tapping a photo opens it full size in a translucent dialog; the header view
                     // closes it.
                     final Dialog dialog = new Dialog(India_PFG_ImageAdapter.this.JPE_Zone_context, android.R.style.Theme_Translucent);
-                    // Feature id 1 is Window.FEATURE_NO_TITLE, so the dialog shows no title bar.
-                    dialog.requestWindowFeature(1);
+                    // The dialog shows no title bar.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(true);
                     dialog.setContentView(R.layout.jan_26_dialog_image);
                     View headerImage = dialog.findViewById(R.id.headerimageback);
@@ -108,7 +109,7 @@ public class India_PFG_ImageAdapter extends RecyclerView.Adapter {
                             // Once the last photo is deleted, a toast tells the user the list is
                             // empty.
                             if (India_PFG_ImageAdapter.this.imagegallary.size() == 0) {
-                                Toast.makeText(India_PFG_ImageAdapter.this.JPE_Zone_context, "No Image Found..", 1).show();
+                                Toast.makeText(India_PFG_ImageAdapter.this.JPE_Zone_context, "No Image Found..", Toast.LENGTH_LONG).show();
                             }
                         }
                     });

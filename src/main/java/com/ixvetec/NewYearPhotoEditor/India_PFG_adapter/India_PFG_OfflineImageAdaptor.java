@@ -53,8 +53,7 @@ public class India_PFG_OfflineImageAdaptor extends RecyclerView.Adapter<India_PF
                 intent.putExtra("position", position);
                 intent.putExtra("type", "offline");
                 Bundle bundle = ActivityOptions.makeCustomAnimation(JPE_Zone_frame_activity.getApplicationContext(), R.anim.jan_26_animation1, R.anim.jan_26_animation2).toBundle();
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 JPE_Zone_frame_activity.startActivity(intent, bundle);
             }
         });
