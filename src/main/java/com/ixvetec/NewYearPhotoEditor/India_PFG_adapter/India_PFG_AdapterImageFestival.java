@@ -275,27 +275,27 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
 
         @Override
         public String doInBackground(String... args) {
-            FileOutputStream o = null;
+            FileOutputStream outStream = null;
             try {
                 myFileUrl = new URL(args[0]);
 
                 String path = myFileUrl.getPath();
                 // The local file name is the last path segment of the URL. Two URLs that end in
                 // the same name share one cached file.
-                String idStr = path.substring(path.lastIndexOf('/') + 1);
+                String filename = path.substring(path.lastIndexOf('/') + 1);
 
                 // Files go under the app's own external data folder, which is created on first
                 // use.
-                File dirrr = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName()
+                File mediaStorageDir = new File(Environment.getExternalStorageDirectory() + "/Android/data/" + context.getPackageName()
                         + "/Files");
 
-                Log.e("#dirrr", dirrr + "");
+                Log.e("#dirrr", mediaStorageDir + "");
 
-                if (!dirrr.exists()) {
-                    dirrr.mkdirs();
+                if (!mediaStorageDir.exists()) {
+                    mediaStorageDir.mkdirs();
                 }
 
-                file = new File(dirrr.getPath() + File.separator + idStr);
+                file = new File(mediaStorageDir.getPath() + File.separator + filename);
                 Log.e("#file", file + "");
 
                 // already downloaded earlier
@@ -316,7 +316,7 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                     inp = conn.getInputStream();
                 }
 
-                o = new FileOutputStream(file);
+                outStream = new FileOutputStream(file);
 
                 byte data[] = new byte[4096];
                 int count;
@@ -325,14 +325,14 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                     // so the next run downloads it again.
                     if (isCancelled()) {
                         inp.close();
-                        o.close();
+                        outStream.close();
                         file.delete();
                         return null;
                     }
-                    o.write(data, 0, count);
+                    outStream.write(data, 0, count);
                 }
-                o.flush();
-                o.close();
+                outStream.flush();
+                outStream.close();
                 inp.close();
 
                 // Only a "save" download is handed to the media scanner. The empty listener
@@ -356,9 +356,9 @@ public class India_PFG_AdapterImageFestival extends RecyclerView.Adapter {
                 e.printStackTrace();
                 // A download that fails partway leaves no partial file, so the next run downloads
                 // it again instead of taking it as already downloaded.
-                if (o != null) {
+                if (outStream != null) {
                     try {
-                        o.close();
+                        outStream.close();
                     } catch (Exception ignored) {
                     }
                     file.delete();

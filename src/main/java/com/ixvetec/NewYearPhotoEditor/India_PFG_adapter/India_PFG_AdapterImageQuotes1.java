@@ -30,9 +30,9 @@ public class India_PFG_AdapterImageQuotes1 extends RecyclerView.Adapter {
     public India_PFG_Methods methods;
     public final int VIEW_PROG = -1;
 
-    public India_PFG_AdapterImageQuotes1(Activity context, Boolean isUserData, ArrayList<India_PFG_ItemQuotes> JPE_Zone_arrayList, ArrayList<India_PFG_ItemQuotes> arrayListTemp) {
+    public India_PFG_AdapterImageQuotes1(Activity context, Boolean isUserData, ArrayList<India_PFG_ItemQuotes> arrayList, ArrayList<India_PFG_ItemQuotes> arrayListTemp) {
 
-        this.JPE_Zone_arrayList = JPE_Zone_arrayList;
+        this.JPE_Zone_arrayList = arrayList;
         this.arrayListTemp = arrayListTemp;
         this.context = context;
         this.isUserData = isUserData;

@@ -27,12 +27,12 @@ public class India_PFG_FrameSelectadapter extends RecyclerView.Adapter<India_PFG
     public int[] JPE_Zone_image1;
     public String JPE_Zone_type;
 
-    public India_PFG_FrameSelectadapter(Context context, int[] image, String path) {
+    public India_PFG_FrameSelectadapter(Context context, int[] image, String type) {
         this.JPE_Zone_context = context;
         this.JPE_Zone_image1 = image;
         // st is assigned to itself and stays null.
         this.st = st;
-        this.JPE_Zone_type = path;
+        this.JPE_Zone_type = type;
     }
 
     @NonNull
@@ -45,7 +45,7 @@ public class India_PFG_FrameSelectadapter extends RecyclerView.Adapter<India_PFG
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, @SuppressLint("RecyclerView") final int position) {
-        // Any value of the path argument other than "online" is treated as offline. A null path
+        // Any value of the type argument other than "online" is treated as offline. A null type
         // throws.
         if (JPE_Zone_type.equals("online")) {
             Picasso.with(JPE_Zone_context).load(India_PFG_PhotoEdit_Activity.arrayList.get(position).getImageBig()).placeholder(R.drawable.jan_26_ic_loading_gif).into(holder.item, new Callback() {

@@ -76,7 +76,7 @@ public class India_PFG_ImageAdapter extends RecyclerView.Adapter {
                     ImageView fullImage = dialog.findViewById(R.id.fullimage);
                     headerImage.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View view2) {
+                        public void onClick(View v) {
                             dialog.dismiss();
                         }
                     });
@@ -138,19 +138,18 @@ public class India_PFG_ImageAdapter extends RecyclerView.Adapter {
                     try {
                         // Despite its name, the imgSetAs button opens this app's store listing. It
                         // tries the market: scheme first and falls back to the web page.
-                        Uri parse = Uri.parse("market://details?id=" + India_PFG_ImageAdapter.this.JPE_Zone_context.getPackageName());
-                        Intent intent = new Intent("android.intent.action.VIEW", parse);
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + India_PFG_ImageAdapter.this.JPE_Zone_context.getPackageName()));
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
                                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                         try {
                             India_PFG_ImageAdapter.this.JPE_Zone_context.startActivity(intent);
-                        } catch (ActivityNotFoundException unused) {
+                        } catch (ActivityNotFoundException e) {
                             // No market app installed: open the store page in a browser instead
                             India_PFG_ImageAdapter.this.JPE_Zone_context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + India_PFG_ImageAdapter.this.JPE_Zone_context.getPackageName())));
                         }
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });

@@ -49,10 +49,10 @@ public class India_PFG_MyListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Ad rows have no binding, and only data rows load an image.
-        if (getItemViewType(i) == ITEM_DATA) {
-            ((ItemHolder) viewHolder).setImagePath(i);
+        if (getItemViewType(position) == ITEM_DATA) {
+            ((ItemHolder) viewHolder).setImagePath(position);
         }
     }
 
@@ -62,8 +62,8 @@ public class India_PFG_MyListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     // A null entry marks an ad slot
-    public int getItemViewType(int i) {
-        if (this.list.get(i) == null) {
+    public int getItemViewType(int position) {
+        if (this.list.get(position) == null) {
             return this.ITEM_AD;
         } else {
             return this.ITEM_DATA;
@@ -87,12 +87,11 @@ public class India_PFG_MyListAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.imageView = view.findViewById(R.id.item); 
         }
 
-        void setImagePath(int i) {
-            String str = "#arrayList12";
-            Log.e(str, "" + India_PFG_MyListAdapter.this.list.size());
+        void setImagePath(int position) {
+            Log.e("#arrayList12", "" + India_PFG_MyListAdapter.this.list.size());
             // A loading placeholder shows until Picasso fetches the image; the list size is logged
             // on every bind.
-            Picasso.with(India_PFG_MyListAdapter.this.JPE_Zone_context).load(India_PFG_MyListAdapter.this.list.get(i).getImageBig()).placeholder(R.drawable.jan_26_ic_loading_gif).into(this.imageView);
+            Picasso.with(India_PFG_MyListAdapter.this.JPE_Zone_context).load(India_PFG_MyListAdapter.this.list.get(position).getImageBig()).placeholder(R.drawable.jan_26_ic_loading_gif).into(this.imageView);
         }
     }
 }

@@ -37,7 +37,7 @@ public class India_PFG_OfflineImageAdaptor extends RecyclerView.Adapter<India_PF
         this.image1 = offlineimage;
     }
 
-    public Holder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public Holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new Holder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.jan_26_listadater, viewGroup, false));
     }
 

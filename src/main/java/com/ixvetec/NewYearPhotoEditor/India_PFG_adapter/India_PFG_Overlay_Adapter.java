@@ -46,8 +46,7 @@ public class India_PFG_Overlay_Adapter extends RecyclerView.Adapter<India_PFG_Ov
     public void onBindViewHolder(India_PFG_Overlay_Adapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
         // Only the preview (show) id is displayed; the set id goes unused by this adapter.
-        int overlaylist = ((India_PFG_OverlayModel) getItem(position)).getShow_overlay();
-        holder.overlay_image.setImageResource(overlaylist);
+        holder.overlay_image.setImageResource(((India_PFG_OverlayModel) getItem(position)).getShow_overlay());
 
     }
 
@@ -56,15 +55,15 @@ public class India_PFG_Overlay_Adapter extends RecyclerView.Adapter<India_PFG_Ov
         return JPE_Zone_overlayModel.size();
     }
 
-    public Object getItem(int i) {
-        return JPE_Zone_overlayModel.get(i);
+    public Object getItem(int position) {
+        return JPE_Zone_overlayModel.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // indexOf returns the first matching index, so duplicate models would share an id and are
         // not guaranteed to get distinct ids.
-        return JPE_Zone_overlayModel.indexOf(getItem(i));
+        return JPE_Zone_overlayModel.indexOf(getItem(position));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
