@@ -329,11 +329,11 @@ public class India_PFG_EditorTest {
     public void offlineStripShowsTheTenBundledFramesAndATapAppliesOne() {
         India_PFG_PhotoEdit_Activity editor = editor("offline", 2);
         ImageView frame = editor.findViewById(R.id.image);
-        assertTrue(shown(frame).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.image123[2])));
+        assertTrue(shown(frame).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.offlineFrames[2])));
         RecyclerView strip = editor.findViewById(R.id.recycler_frame);
         assertEquals(10, strip.getAdapter().getItemCount());
         tapItem(strip, 1);
-        assertTrue(shown(frame).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.image123[1])));
+        assertTrue(shown(frame).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.offlineFrames[1])));
     }
 
     /** Where a frame picked in a list or the strip is downloaded to. */
@@ -481,7 +481,7 @@ public class India_PFG_EditorTest {
         RecyclerView strip = editor.findViewById(R.id.recycler_frame);
         India_PFG_Jobs.waitFor(() -> strip.getAdapter().getItemCount() == 10 && strip.getChildCount() > 0);
         tapItem(strip, 3);
-        assertTrue(shown(editor.findViewById(R.id.image)).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.image123[3])));
+        assertTrue(shown(editor.findViewById(R.id.image)).sameAs(BitmapFactory.decodeResource(editor.getResources(), editor.offlineFrames[3])));
     }
 
     @Test

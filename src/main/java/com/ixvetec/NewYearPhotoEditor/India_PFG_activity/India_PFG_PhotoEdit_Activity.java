@@ -89,7 +89,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public static Bitmap btm4;
     public static int pos;
     public static int i;
-    public static RelativeLayout realtive;
+    public static RelativeLayout photoLayout;
     public static Bitmap bitmapGallary;
     public static String type;
     public static File dest_cam, dest_crop;
@@ -123,7 +123,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
     public SeekBar JPE_Zone_sb_britness;
     public ImageView bgallary, bbritness, bnext;
-    public int[] image123 = {R.drawable.jan_26_flr_1, R.drawable.jan_26_flr_3,
+    public int[] offlineFrames = {R.drawable.jan_26_flr_1, R.drawable.jan_26_flr_3,
             R.drawable.jan_26_flr_6,
             R.drawable.jan_26_flr_7, R.drawable.jan_26_flr_9,
             R.drawable.jan_26_flr_2, R.drawable.jan_26_flr_4,
@@ -155,10 +155,10 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public int mode = 0;
 
     public float[] lastEvent = null;
-    public float d = 0f;
+    public float startAngle = 0f;
     public float newRot = 0f;
     public ImageView JPE_Zone_imagetest, JPE_Zone_frame_btn;
-    public HorizontalScrollView filterrr;
+    public HorizontalScrollView filterScroll;
 
     public int SELECT_FILE = 0;
     public String[] BannerAD = {India_PFG_PREFPreference_Manager.getAdmobBanner1(),
@@ -192,7 +192,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
         JPE_Zone_g_llary = findViewById(R.id.g_llary);
 
         JPE_Zone_listFrames = findViewById(R.id.listFrames);
-        filterrr = findViewById(R.id.filterrr);
+        filterScroll = findViewById(R.id.filterrr);
 
 
         main_filter2 = findViewById(R.id.main_filter2);
@@ -204,7 +204,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
         JPE_Zone_frm_image = findViewById(R.id.image);
 
-        realtive = findViewById(R.id.photosortr123);
+        photoLayout = findViewById(R.id.photosortr123);
 
 
         effect = findViewById(R.id.effect);
@@ -227,7 +227,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
             pos = getIntent().getIntExtra("position", 1);
             Log.e("#arrayList", "" + India_PFG_Utils.frame_catid);
             loadQuotesByCat(India_PFG_Utils.frame_catid);
-            Log.println(6, "#filesel", "" + India_PFG_Constants.uri_saveframe);
+            Log.println(Log.ERROR, "#filesel", "" + India_PFG_Constants.uri_saveframe);
 
             Picasso.with(this)
                     .load(India_PFG_Constants.uri_saveframe)
@@ -237,23 +237,21 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
             JPE_Zone_linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             JPE_Zone_recycler_frame.setLayoutManager(JPE_Zone_linearLayoutManager);
 
-            India_PFG_MyListAdapter adapter = new India_PFG_MyListAdapter(this, arrayList);
-            JPE_Zone_recycler_frame.setAdapter(adapter);
+            JPE_Zone_recycler_frame.setAdapter(new India_PFG_MyListAdapter(this, arrayList));
 
         } else {
 
             pos = getIntent().getIntExtra("position", 1);
             Log.println(Log.ASSERT, "poss_offline", pos + "new");
-            // In offline mode "position" indexes image123, not image1, so it must fall in 0..9;
+            // In offline mode "position" indexes offlineFrames, not image1, so it must fall in 0..9;
             // the default of 1 picks the second entry.
-            bitmap_frame = BitmapFactory.decodeResource(getResources(), image123[pos]);
+            bitmap_frame = BitmapFactory.decodeResource(getResources(), offlineFrames[pos]);
             JPE_Zone_frm_image.setImageBitmap(bitmap_frame);
 
             JPE_Zone_linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
             JPE_Zone_recycler_frame.setLayoutManager(JPE_Zone_linearLayoutManager);
 
-            India_PFG_FrameSelectadapter mAdapter = new India_PFG_FrameSelectadapter(getApplicationContext(), image123, type);
-            JPE_Zone_recycler_frame.setAdapter(mAdapter);
+            JPE_Zone_recycler_frame.setAdapter(new India_PFG_FrameSelectadapter(getApplicationContext(), offlineFrames, type));
 
         }
 
@@ -290,13 +288,13 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
         JPE_Zone_recycler_frame.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_recycler_frame, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
-            public void onClick(View view, int position1) {
+            public void onClick(View view, int position) {
                 try {
-                    real_pos = position1;
-                    realpos = position1;
-                    Log.e("#rcl_click", String.valueOf(position1));
+                    real_pos = position;
+                    realpos = position;
+                    Log.e("#rcl_click", String.valueOf(position));
 
-                    loadViewed(position1);
+                    loadViewed(position);
 
                     // Online items are downloaded through SaveTask and then shown in the frame.
                     // Offline items are decoded straight from the bundled drawables at the same
@@ -304,12 +302,12 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                     if (JPE_Zone_recycler_frame.getAdapter() instanceof India_PFG_MyListAdapter) type = "online";
                     if (type.equals("online")) {
                         Log.e("#rcl_online", type);
-                        String id = arrayList.get(position1).getId();
+                        String id = arrayList.get(position).getId();
 
-                        new SaveTask("save", id, position1).execute(arrayList.get(position1).getImageBig1());
+                        new SaveTask("save", id, position).execute(arrayList.get(position).getImageBig1());
 
                     } else {
-                        bitmap_frame = BitmapFactory.decodeResource(getResources(), image123[position1]);
+                        bitmap_frame = BitmapFactory.decodeResource(getResources(), offlineFrames[position]);
                         JPE_Zone_frm_image.setImageBitmap(bitmap_frame);
 
                     }
@@ -359,16 +357,16 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
         JPE_Zone_window_out = AnimationUtils.loadAnimation(this, R.anim.jan_26_window_out);
         JPE_Zone_window_in = AnimationUtils.loadAnimation(this, R.anim.jan_26_window_in);
 
-        realtive.setOnClickListener(new View.OnClickListener() {
+        photoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 disableall();
                 Galery_list.setVisibility(View.GONE);
-                realtive.setClickable(false);
+                photoLayout.setClickable(false);
             }
         });
 
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             mFileTemp = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "temp.jpg");
         } else {
             mFileTemp = new File(getFilesDir(), "temp.jpg");
@@ -376,9 +374,8 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
         JPE_Zone_sb_britness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                int p = i;
-                JPE_Zone_g_llary.setColorFilter(setBrightness(p));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                JPE_Zone_g_llary.setColorFilter(setBrightness(progress));
             }
 
             public void onStartTrackingTouch(SeekBar seekBar) {
@@ -406,8 +403,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
         adContainerView.removeAllViews();
         adContainerView.addView(adView);
 
-        AdSize adSize = AdSize.SMART_BANNER;
-        adView.setAdSize(adSize);
+        adView.setAdSize(AdSize.SMART_BANNER);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         adView.loadAd(adRequest);
@@ -449,11 +445,11 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public static PorterDuffColorFilter setBrightness(int progress) {
 
         if (progress >= 100) {
-            int value = (int) (progress - 100) * 255 / 100;
+            int value = (progress - 100) * 255 / 100;
 
             return (new PorterDuffColorFilter(Color.argb(value, 255, 255, 255), PorterDuff.Mode.SRC_OVER));
         } else {
-            int value = (int) (100 - progress) * 255 / 100;
+            int value = (100 - progress) * 255 / 100;
 
             return (new PorterDuffColorFilter(Color.argb(value, 0, 0, 0), PorterDuff.Mode.SRC_ATOP));
         }
@@ -486,14 +482,14 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                     mode = 2;
                 }
 
-                // The starting angle of the line between the two fingers is kept in d. Later moves
-                // rotate the view by the change from it.
+                // The starting angle of the line between the two fingers is kept in startAngle.
+                // Later moves rotate the view by the change from it.
                 lastEvent = new float[4];
                 lastEvent[0] = event.getX(0);
                 lastEvent[1] = event.getX(1);
                 lastEvent[2] = event.getY(0);
                 lastEvent[3] = event.getY(1);
-                d = rotation(event);
+                startAngle = rotation(event);
 
                 break;
             case MotionEvent.ACTION_OUTSIDE:
@@ -550,7 +546,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                         }
                         if (lastEvent != null) {
                             newRot = rotation(event);
-                            view.setRotation((float) (view.getRotation() + (newRot - d)));
+                            view.setRotation(view.getRotation() + (newRot - startAngle));
                         }
                     }
                 }
@@ -649,7 +645,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                     d_image.setIs_touch("false");
                 }
 
-                filterrr.setVisibility((View.GONE));
+                filterScroll.setVisibility((View.GONE));
                 JPE_Zone_recycler_frame.setVisibility(View.GONE);
                 break;
 
@@ -663,7 +659,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                 loadQuotesByCat(India_PFG_Utils.frame_catid);
                 JPE_Zone_recycler_frame.setVisibility(View.VISIBLE);
                 JPE_Zone_listFrames.setVisibility(View.VISIBLE);
-                filterrr.setVisibility((View.GONE));
+                filterScroll.setVisibility((View.GONE));
                 JPE_Zone_rl_britness.setVisibility(View.GONE);
                 break;
 
@@ -678,8 +674,8 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                 JPE_Zone_recycler_frame.setVisibility(View.GONE);
                 if (gallry_bm != null) {
                     addFilter();
-                    if (filterrr.getVisibility() == View.GONE) {
-                        filterrr.setVisibility(View.VISIBLE);
+                    if (filterScroll.getVisibility() == View.GONE) {
+                        filterScroll.setVisibility(View.VISIBLE);
                         Galery_list.setVisibility(View.GONE);
 
                     } else {
@@ -719,7 +715,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                     d_image.setIs_touch("false");
                 }
                 JPE_Zone_listFrames.setVisibility(View.GONE);
-                filterrr.setVisibility((View.GONE));
+                filterScroll.setVisibility((View.GONE));
                 JPE_Zone_recycler_frame.setVisibility(View.GONE);
                 break;
 
@@ -774,8 +770,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
 
         // The result comes back in onActivityResult with request code 101 and is passed on to
         // cropping.
-        Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-        startActivityForResult(intent, 101);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 101);
 
 
     }
@@ -871,18 +866,17 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return Uri.parse(MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null));
     }
 
     /**
-     * This method is static and reads the static realtive, so it only affects views from the most
+     * This method is static and reads the static photoLayout, so it only affects views from the most
      * recently created instance of this activity.
      */
     public static void disableall() {
-        for (int i = 0; i < realtive.getChildCount(); i++) {
-            if (realtive.getChildAt(i) instanceof India_PFG_PhotoShort123) {
-                ((India_PFG_PhotoShort123) realtive.getChildAt(i)).disableAll();
+        for (int i = 0; i < photoLayout.getChildCount(); i++) {
+            if (photoLayout.getChildAt(i) instanceof India_PFG_PhotoShort123) {
+                ((India_PFG_PhotoShort123) photoLayout.getChildAt(i)).disableAll();
             }
         }
     }
@@ -1008,12 +1002,12 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
     }
 
     /**
-     * Replaces the list with the bundled image123 frames, and later clicks then follow the
+     * Replaces the list with the bundled offlineFrames frames, and later clicks then follow the
      * offline branch.
      */
     public final void setofflineadapter() {
         type = "offline";
-        India_PFG_FrameSelectadapter mAdapter = new India_PFG_FrameSelectadapter(getApplicationContext(), image123, type);
+        India_PFG_FrameSelectadapter mAdapter = new India_PFG_FrameSelectadapter(getApplicationContext(), offlineFrames, type);
         JPE_Zone_recycler_frame.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
     }
@@ -1442,12 +1436,12 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
         }
 
         @Override
-        public void onPostExecute(String aurl) {
+        public void onPostExecute(String result) {
             // Both "1" and "2" load the local file into the frame view; only the toast differs.
-            if (aurl.equals("1") || aurl.equals("2")) {
+            if (result.equals("1") || result.equals("2")) {
                 switch (option) {
                     case "save":
-                        if (aurl.equals("2")) {
+                        if (result.equals("2")) {
                             Toast.makeText(India_PFG_PhotoEdit_Activity.this, getResources().getString(R.string.quote_already_saved), Toast.LENGTH_SHORT).show();
 
                             Log.e("#file", "" + file);
@@ -1458,8 +1452,7 @@ public class India_PFG_PhotoEdit_Activity extends Activity implements View.OnCli
                         } else {
                             Toast.makeText(India_PFG_PhotoEdit_Activity.this, getResources().getString(R.string.quote_saved), Toast.LENGTH_SHORT).show();
 
-                            Uri finalUri = Uri.fromFile(file);
-                            Glide.with(India_PFG_PhotoEdit_Activity.this).load(finalUri).into(JPE_Zone_frm_image);
+                            Glide.with(India_PFG_PhotoEdit_Activity.this).load(Uri.fromFile(file)).into(JPE_Zone_frm_image);
                         }
                         break;
                     default:
