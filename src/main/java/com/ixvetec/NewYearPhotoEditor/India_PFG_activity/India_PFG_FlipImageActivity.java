@@ -38,7 +38,7 @@ public class India_PFG_FlipImageActivity extends AppCompatActivity {
     /**
      * Static, so the flipped result outlives this activity and is read after it finishes.
      */
-    public static Bitmap flipbitmap, galll;
+    public static Bitmap flipbitmap, sourceBitmap;
     public Bitmap flbitmap;
     public boolean flagForFlip = true;
     public boolean flagForFlipvrt = true;
@@ -50,8 +50,8 @@ public class India_PFG_FlipImageActivity extends AppCompatActivity {
         adContainerView = findViewById(R.id.ad_view_container);
         loadBanner();
         JPE_Zone_flpimage = findViewById(R.id.flpimage);
-        galll = India_PFG_PhotoEdit_Activity.gallry_bm;
-        JPE_Zone_flpimage.setImageBitmap(galll);
+        sourceBitmap = India_PFG_PhotoEdit_Activity.gallry_bm;
+        JPE_Zone_flpimage.setImageBitmap(sourceBitmap);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,24 +61,23 @@ public class India_PFG_FlipImageActivity extends AppCompatActivity {
         findViewById(R.id.flp_hori).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each flip always starts from galll, so horizontal and vertical never combine:
+                // Each flip always starts from sourceBitmap, so horizontal and vertical never combine:
                 // flipping one way replaces any earlier flip the other way.
-                flipbitmap = flipImage(galll);
+                flipbitmap = flipImage(sourceBitmap);
                 JPE_Zone_flpimage.setImageBitmap(flipbitmap);
             }
         });
         findViewById(R.id.flp_ver).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                flipbitmap = flipImage1(galll);
+                flipbitmap = flipImageVertical(sourceBitmap);
                 JPE_Zone_flpimage.setImageBitmap(flipbitmap);
             }
         });
         findViewById(R.id.doneflp).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent();
-                setResult(RESULT_OK, intent);
+                setResult(RESULT_OK, new Intent());
                 finish();
             }
         });
@@ -154,7 +153,7 @@ public class India_PFG_FlipImageActivity extends AppCompatActivity {
     /**
      * Same toggle as flipImage, but mirroring top to bottom with its own flag.
      */
-    public final Bitmap flipImage1(Bitmap src) {
+    public final Bitmap flipImageVertical(Bitmap src) {
         if (flagForFlipvrt) {
             Matrix matrix = new Matrix();
             matrix.preScale(1.0f, -1.0f);
