@@ -48,7 +48,7 @@ public class India_PFG_CropActivity extends AppCompatActivity implements View.On
 
     public ImageView  JPE_Zone_img13;
 
-    public LinearLayout JPE_Zone_JPE_Zone_button1_1;
+    public LinearLayout JPE_Zone_button1_1;
     public LinearLayout JPE_Zone_button3_4;
     public LinearLayout JPE_Zone_button4_3;
     public LinearLayout JPE_Zone_button9_16;
@@ -93,11 +93,11 @@ public ImageView btn_back1;
         // assigned; loading first would dereference a null view.
         bindViews();
 
-        JPE_Zone_buttonFitImage = (LinearLayout) findViewById(R.id.buttonFitImage);
-        JPE_Zone_button_highlight = (LinearLayout) findViewById(R.id.button_highlight);
-        JPE_Zone_button_igtv = (LinearLayout) findViewById(R.id.button_igtv);
-        JPE_Zone_button_tweet_pc = (LinearLayout) findViewById(R.id.button_tweet_pc);
-        JPE_Zone_button_tweet_pic = (LinearLayout) findViewById(R.id.button_tweet_pic);
+        JPE_Zone_buttonFitImage = findViewById(R.id.buttonFitImage);
+        JPE_Zone_button_highlight = findViewById(R.id.button_highlight);
+        JPE_Zone_button_igtv = findViewById(R.id.button_igtv);
+        JPE_Zone_button_tweet_pc = findViewById(R.id.button_tweet_pc);
+        JPE_Zone_button_tweet_pic = findViewById(R.id.button_tweet_pic);
 
         // The image source depends on the static flag India_PFG_PhotoEdit_Activity.i. When it is
         // 0, the image is read from a file path passed in the intent extra keyed by LOG_TAG. When
@@ -133,44 +133,44 @@ public ImageView btn_back1;
         }
 
 
-        JPE_Zone_JPE_Zone_button1_1 = (LinearLayout) findViewById(R.id.button1_1);
-        JPE_Zone_button3_4 = (LinearLayout) findViewById(R.id.button3_4);
-        JPE_Zone_button4_3 = (LinearLayout) findViewById(R.id.button4_3);
-        JPE_Zone_button9_16 = (LinearLayout) findViewById(R.id.button9_16);
-        JPE_Zone_button16_9 = (LinearLayout) findViewById(R.id.button16_9);
-        JPE_Zone_buttonFree = (LinearLayout) findViewById(R.id.buttonFree);
-        btn_back1 = (ImageView) findViewById(R.id.btn_back1);
-        JPE_Zone_button_istory = (LinearLayout) findViewById(R.id.button_istory);
-        buttonRotateRight = (ImageView) findViewById(R.id.buttonRotateRight);
-        buttonRotateLeft = (ImageView) findViewById(R.id.buttonRotateLeft);
-        JPE_Zone_buttonCustom = (LinearLayout) findViewById(R.id.buttonCustom);
-        img1 = (ImageView) findViewById(R.id.img1);
-        img2 = (ImageView) findViewById(R.id.img2);
-        img3 = (ImageView) findViewById(R.id.img3);
-        img4 = (ImageView) findViewById(R.id.img4);
-        img5 = (ImageView) findViewById(R.id.img5);
-        img6 = (ImageView) findViewById(R.id.img6);
-        img7 = (ImageView) findViewById(R.id.img7);
-        JPE_Zone_img8 = (ImageView) findViewById(R.id.img8);
-        JPE_Zone_img9 = (ImageView) findViewById(R.id.img9);
-        JPE_Zone_img10 = (ImageView) findViewById(R.id.img10);
-        JPE_Zone_img11 = (ImageView) findViewById(R.id.img11);
-        JPE_Zone_img12 = (ImageView) findViewById(R.id.img12);
-        JPE_Zone_img13 = (ImageView) findViewById(R.id.img13);
-        JPE_Zone_txt1 = (TextView) findViewById(R.id.txt1);
-        JPE_Zone_txt2 = (TextView) findViewById(R.id.txt2);
-        JPE_Zone_txt3 = (TextView) findViewById(R.id.txt3);
-        JPE_Zone_txt4 = (TextView) findViewById(R.id.txt4);
-        JPE_Zone_txt5 = (TextView) findViewById(R.id.txt5);
-        JPE_Zone_txt6 = (TextView) findViewById(R.id.txt6);
-        JPE_Zone_txt7 = (TextView) findViewById(R.id.txt7);
-        JPE_Zone_txt8 = (TextView) findViewById(R.id.txt8);
-        JPE_Zone_txt9 = (TextView) findViewById(R.id.txt9);
-        JPE_Zone_txt10 = (TextView) findViewById(R.id.txt10);
-        JPE_Zone_txt11 = (TextView) findViewById(R.id.txt11);
-        JPE_Zone_txt12 = (TextView) findViewById(R.id.txt12);
-        JPE_Zone_txt13 = (TextView) findViewById(R.id.txt13);
-        JPE_Zone_button_tweet_fleet = (LinearLayout) findViewById(R.id.button_tweet_fleet);
+        JPE_Zone_button1_1 = findViewById(R.id.button1_1);
+        JPE_Zone_button3_4 = findViewById(R.id.button3_4);
+        JPE_Zone_button4_3 = findViewById(R.id.button4_3);
+        JPE_Zone_button9_16 = findViewById(R.id.button9_16);
+        JPE_Zone_button16_9 = findViewById(R.id.button16_9);
+        JPE_Zone_buttonFree = findViewById(R.id.buttonFree);
+        btn_back1 = findViewById(R.id.btn_back1);
+        JPE_Zone_button_istory = findViewById(R.id.button_istory);
+        buttonRotateRight = findViewById(R.id.buttonRotateRight);
+        buttonRotateLeft = findViewById(R.id.buttonRotateLeft);
+        JPE_Zone_buttonCustom = findViewById(R.id.buttonCustom);
+        img1 = findViewById(R.id.img1);
+        img2 = findViewById(R.id.img2);
+        img3 = findViewById(R.id.img3);
+        img4 = findViewById(R.id.img4);
+        img5 = findViewById(R.id.img5);
+        img6 = findViewById(R.id.img6);
+        img7 = findViewById(R.id.img7);
+        JPE_Zone_img8 = findViewById(R.id.img8);
+        JPE_Zone_img9 = findViewById(R.id.img9);
+        JPE_Zone_img10 = findViewById(R.id.img10);
+        JPE_Zone_img11 = findViewById(R.id.img11);
+        JPE_Zone_img12 = findViewById(R.id.img12);
+        JPE_Zone_img13 = findViewById(R.id.img13);
+        JPE_Zone_txt1 = findViewById(R.id.txt1);
+        JPE_Zone_txt2 = findViewById(R.id.txt2);
+        JPE_Zone_txt3 = findViewById(R.id.txt3);
+        JPE_Zone_txt4 = findViewById(R.id.txt4);
+        JPE_Zone_txt5 = findViewById(R.id.txt5);
+        JPE_Zone_txt6 = findViewById(R.id.txt6);
+        JPE_Zone_txt7 = findViewById(R.id.txt7);
+        JPE_Zone_txt8 = findViewById(R.id.txt8);
+        JPE_Zone_txt9 = findViewById(R.id.txt9);
+        JPE_Zone_txt10 = findViewById(R.id.txt10);
+        JPE_Zone_txt11 = findViewById(R.id.txt11);
+        JPE_Zone_txt12 = findViewById(R.id.txt12);
+        JPE_Zone_txt13 = findViewById(R.id.txt13);
+        JPE_Zone_button_tweet_fleet = findViewById(R.id.button_tweet_fleet);
 
         btn_back1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,10 +197,10 @@ public ImageView btn_back1;
             width = maxEdge;
             // The int cast truncates rather than rounds, so the short edge can be one pixel under
             // the exact value.
-            height = (int) ((float) width / aspectRatio);
+            height = (int) (width / aspectRatio);
         } else {
             height = maxEdge;
-            width = (int) ((float) height * aspectRatio);
+            width = (int) (height * aspectRatio);
         }
 
         // Scaling to exactly 500 also enlarges images whose longer edge is below 500. The filter
@@ -209,7 +209,7 @@ public ImageView btn_back1;
 
     }
     public final void bindViews() {
-        crop_img = (CropImageView) findViewById(R.id.crop_img);
+        crop_img = findViewById(R.id.crop_img);
         // The initial crop frame covers the whole image until a ratio button is pressed.
         crop_img.setCropMode(CropImageView.CropMode.FIT_IMAGE);
 
