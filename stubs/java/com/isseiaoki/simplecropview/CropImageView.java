@@ -4,6 +4,7 @@ package com.isseiaoki.simplecropview;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -53,7 +54,7 @@ public class CropImageView extends ImageView {
     public CropImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         frame.setStyle(Paint.Style.STROKE);
-        frame.setColor(0xFFFFFFFF);
+        frame.setColor(Color.WHITE);
         frame.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
     }
 

@@ -84,18 +84,18 @@ public class India_PFG_DrawView extends View implements View.OnTouchListener {
         if (point != null) {
 
             // Only add the point if it differs from the last one in both coordinates
-            boolean ddd = true;
+            boolean isNewPoint = true;
             if (this.points.size() > 0) {
                 // A shared coordinate on either axis rejects the point, so (10,5) after (10,9) is
                 // not added.
                 if (this.points.get(this.points.size() - 1).getX() == point.getX()) {
-                    ddd = false;
+                    isNewPoint = false;
                 } else if (this.points.get(this.points.size() - 1).getY() == point.getY()) {
-                    ddd = false;
+                    isNewPoint = false;
                 } else {
-                    ddd = true;
+                    isNewPoint = true;
                 }
-                if (ddd) {
+                if (isNewPoint) {
                     this.points.add(point);
                     this.forceRedraw();
                 }
