@@ -2,6 +2,7 @@ package com.ixvetec.NewYearPhotoEditor.India_PFG_activity;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -108,7 +109,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
     public static File dest_crop;
     public static Bitmap gallry_bm;
     public static String cropPath;
-    public static RelativeLayout realtive;
+    public static RelativeLayout photoLayout;
     public static Bitmap bitmapGallary;
     public static Bitmap finalBitmapText;
     public int pos;
@@ -120,7 +121,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
     public LinearLayout JPE_Zone_addwatermark;
     public GPUImage gpuimage;
     public ImageView JPE_Zone_image;
-    public HorizontalScrollView filterrr;
+    public HorizontalScrollView filterScroll;
     public ImageView bsave;
     public RecyclerView JPE_Zone_recyclerviewmagic;
     public TextView tx1, tx2, tx3, tx4, tx5;
@@ -146,7 +147,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
      * ids. They are read from preferences when the activity is constructed, before onCreate runs.
      */
     public String[] BannerAD = {India_PFG_PREFPreference_Manager.getAdmobBanner1(), India_PFG_PREFPreference_Manager.getAdmobBanner2(), India_PFG_PREFPreference_Manager.getAdmobBanner3()};
-    public String filepath123;
+    public String filepath;
     public File file;
     public File myDir;
     public String root;
@@ -202,7 +203,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
     public float[] lastEvent = null;
     public float d = 0f;
     public float newRot = 0f;
-    public int image123[] = {R.drawable.jan_26_flr_1, R.drawable.jan_26_flr_3,
+    public int frameImages[] = {R.drawable.jan_26_flr_1, R.drawable.jan_26_flr_3,
             R.drawable.jan_26_flr_6, R.drawable.jan_26_flr_7,
             R.drawable.jan_26_flr_9, R.drawable.jan_26_flr_2, R.drawable.jan_26_flr_4,
             R.drawable.jan_26_flr_5, R.drawable.jan_26_flr_8, R.drawable.jan_26_flr_10};
@@ -234,13 +235,13 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         JPE_Zone_layfav = findViewById(R.id.layfav);
         JPE_Zone_savelayout = findViewById(R.id.savelayout123);
         JPE_Zone_recyclerviewmagic = findViewById(R.id.recyclerviewmagic);
-        filterrr = findViewById(R.id.filterrr);
+        filterScroll = findViewById(R.id.filterrr);
         main_filter2 = findViewById(R.id.main_filter2);
         gpuimage = new GPUImage(India_PFG_PhotoFrame_Activity.this);
         JPE_Zone_image = findViewById(R.id.image);
         JPE_Zone_rl_britness = findViewById(R.id.rlbritness);
         JPE_Zone_sb_britness = findViewById(R.id.sk_britness);
-        realtive = findViewById(R.id.photosortr123);
+        photoLayout = findViewById(R.id.photosortr123);
         Galery_list = findViewById(R.id.gview);
         type = India_PFG_PhotoFrame_Activity.this.getIntent().getStringExtra("type");
         // Any type other than "online" takes the offline branch, which neither loads a list nor
@@ -310,7 +311,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
                                 if (JPE_Zone_arrayList.get(pos).getId() != null) {
                                     // theme 2: holo dark dialog
-                                    JPE_Zone_progressDialog = new ProgressDialog(India_PFG_PhotoFrame_Activity.this, 2);
+                                    JPE_Zone_progressDialog = new ProgressDialog(India_PFG_PhotoFrame_Activity.this, AlertDialog.THEME_HOLO_DARK);
                                     JPE_Zone_progressDialog.setMessage(getResources().getString(R.string.please_wait));
                                     JPE_Zone_progressDialog.setIndeterminate(false);
                                     // The wait dialog is shown before loadLike is called.
@@ -359,7 +360,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         JPE_Zone_out = AnimationUtils.loadAnimation(this, R.anim.jan_26_out);
         JPE_Zone_window_out = AnimationUtils.loadAnimation(this, R.anim.jan_26_window_out);
         JPE_Zone_window_in = AnimationUtils.loadAnimation(this, R.anim.jan_26_window_in);
-        realtive.setOnClickListener(new View.OnClickListener() {
+        photoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
                 // Hides the open panels and the gallery strip. Then the photo area is made
@@ -367,7 +368,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 // on.
                 disableall();
                 Galery_list.setVisibility(View.GONE);
-                realtive.setClickable(false);
+                photoLayout.setClickable(false);
             }
         });
         setOverlay();
@@ -896,7 +897,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             // saves land in the same millisecond.
             String fname = "" + getString(R.string.app_name) + System.currentTimeMillis() + ".jpg";
             file = new File(myDir, fname);
-            filepath123 = file.getPath();
+            filepath = file.getPath();
             if (file.exists())
                 file.delete();
 
@@ -914,7 +915,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 India_PFG_Utils.IMAGE_FOR_SHARE = BitmapFactory.decodeFile(String.valueOf(file));
 
                 Intent i = new Intent(getApplicationContext(), India_PFG_ShareActivity.class);
-                i.putExtra("parth", filepath123);
+                i.putExtra("parth", filepath);
                 startActivity(i);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -925,7 +926,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
             // Runs only after the write above succeeded, so the scan points at the written file.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(new File(filepath123));
+            Uri uri = Uri.fromFile(new File(filepath));
             intent.setData(uri);
             sendBroadcast(intent);
 
@@ -1035,7 +1036,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 JPE_Zone_ovarlay_btn.setImageDrawable(getResources().getDrawable(R.drawable.jan_26_effect_fill));
                 tx4.setTextColor(getResources().getColor(R.color.select));
                 JPE_Zone_ovarlay_recycle.setVisibility(View.VISIBLE);
-                filterrr.setVisibility(View.GONE);
+                filterScroll.setVisibility(View.GONE);
                 JPE_Zone_recyclerviewmagic.setVisibility(View.GONE);
                 JPE_Zone_recycler_frame.setVisibility(View.GONE);
 
@@ -1063,7 +1064,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (d_image != null) {
                     d_image.setIs_touch("false");
                 }
-                filterrr.setVisibility(View.GONE);
+                filterScroll.setVisibility(View.GONE);
                 JPE_Zone_ovarlay_recycle.setVisibility(View.GONE);
                 JPE_Zone_recyclerviewmagic.setVisibility(View.GONE);
                 JPE_Zone_recycler_frame.setVisibility(View.GONE);
@@ -1080,7 +1081,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
                 if (d_image != null)
                     d_image.setIs_touch("false");
-                filterrr.setVisibility(View.GONE);
+                filterScroll.setVisibility(View.GONE);
                 JPE_Zone_ovarlay_recycle.setVisibility(View.GONE);
                 JPE_Zone_recyclerviewmagic.setVisibility(View.GONE);
                 JPE_Zone_recycler_frame.setVisibility(View.GONE);
@@ -1227,12 +1228,12 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
     /**
      * Only children that are India_PFG_PhotoShort123 are told to disableAll(); other children of
-     * realtive are left untouched.
+     * photoLayout are left untouched.
      */
     public static void disableall() {
-        for (int i = 0; i < realtive.getChildCount(); i++) {
-            if (realtive.getChildAt(i) instanceof India_PFG_PhotoShort123) {
-                ((India_PFG_PhotoShort123) realtive.getChildAt(i)).disableAll();
+        for (int i = 0; i < photoLayout.getChildCount(); i++) {
+            if (photoLayout.getChildAt(i) instanceof India_PFG_PhotoShort123) {
+                ((India_PFG_PhotoShort123) photoLayout.getChildAt(i)).disableAll();
             }
         }
     }
@@ -3095,14 +3096,14 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 // The millisecond timestamp gives each save its own name, so the delete below only
                 // matters if two saves land in the same millisecond.
                 file = new File(myDir, getString(R.string.app_name) + System.currentTimeMillis() + ".jpg");
-                filepath123=file.getPath();
+                filepath=file.getPath();
                 if (file.exists())
                     file.delete();
                 try {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    Log.e("#Asy_4", String.valueOf(filepath123));
+                    Log.e("#Asy_4", String.valueOf(filepath));
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         // PNG is lossless, so the quality argument 10 has no effect.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 10, out);
@@ -3116,12 +3117,12 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                     runOnUiThread(() -> Toast.makeText(getApplicationContext(), getString(R.string.please_try_again), Toast.LENGTH_SHORT).show());
                     return null;
                 }
-                Log.e("#Asy_5", "String.valueOf(filepath123)");
+                Log.e("#Asy_5", "String.valueOf(filepath)");
 
                 // The broadcast lets the gallery list the new file. onPostExecute also scans it
                 // with MediaScannerConnection.
                 Intent scanFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                scanFileIntent.setData(Uri.fromFile(new File(filepath123)));
+                scanFileIntent.setData(Uri.fromFile(new File(filepath)));
                 sendBroadcast(scanFileIntent);
             }catch (OutOfMemoryError oe){
                 runOnUiThread(() -> Toast.makeText(getApplicationContext(),"Out Of Memory",Toast.LENGTH_SHORT).show());
@@ -3168,7 +3169,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
                     Intent i = new Intent(getApplicationContext(), India_PFG_ShareActivity.class);
                     // This extra key must match the one the share screen reads.
-                    i.putExtra("parth", filepath123);
+                    i.putExtra("parth", filepath);
                     startActivity(i);
 
         }
