@@ -486,13 +486,13 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
     /**
      * Sends a like or unlike request for image_id and, on a successful reply, updates the item at
-     * posi in JPE_Zone_arrayList, the on-screen counter, the shared quote list and the event bus.
+     * position in JPE_Zone_arrayList, the on-screen counter, the shared quote list and the event bus.
      * The endpoint depends on India_PFG_Utils.frm_int: 100 and 103 use "get_image_like1", 101 and
      * 102 use "get_image_like". Any other value sends nothing. The request carries the device ID
      * from India_PFG_DeviceInfoUtils.getIMEI.
      */
-    public final void loadLike(final String image_id, final int posi, Boolean lk) {
-        final int posiit = posi;
+    public final void loadLike(final String image_id, final int position, Boolean liked) {
+        final int itemPos = position;
 
         try {
             // Each frm_int branch repeats the same reply handling, so a change to one branch
@@ -502,7 +502,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (JPE_Zone_methods.isConnectingToInternet()) {
 
                     final RequestBody requestBody = JPE_Zone_methods.getAPIRequest("get_image_like1", 0, image_id, "", "0", "", "", "", "", "", "", "", "", "", "", India_PFG_DeviceInfoUtils.getIMEI(getApplicationContext()), "", null);
-                    if (lk == true) {
+                    if (liked == true) {
                     }
 
                     new India_PFG_LoadLike(new India_PFG_SuccessListener() {
@@ -514,10 +514,10 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                         @Override
                         public void onEnd(String success, String isLike, String msg) {
 
-                            // This runs before the success check and outside any try, so posiit
+                            // This runs before the success check and outside any try, so itemPos
                             // must still be a valid index into JPE_Zone_arrayList when the reply
                             // arrives. Otherwise get throws inside the callback.
-                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(posiit))));
+                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(itemPos))));
 
                             // Only a success value of "1" changes anything. Any other value leaves
                             // the list, the views and the shared state as they were.
@@ -533,9 +533,9 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 if (isLike.equals("1")) {
                                     try {
                                         Log.e("#LikeRegisterSuccess", isLike);
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) + 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) + 1);
                                         Log.e("#Likeno", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(true);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(true);
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -543,9 +543,9 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 } else {
                                     try {
                                         Log.e("#LikeRegisterelse", "LikeRegisterelse");
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) - 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) - 1);
                                         Log.e("#Likeno_else", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(false);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(false);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -553,9 +553,9 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 try {
                                     // The count is written back before setLikeDislike so that the
                                     // list and the label agree.
-                                    JPE_Zone_arrayList.get(posiit).setLikes(like_count);
+                                    JPE_Zone_arrayList.get(itemPos).setLikes(like_count);
                                     // setLikeDislike picks its icon from the item at pos, not
-                                    // posiit. Both must point at the same item for the icon to
+                                    // itemPos. Both must point at the same item for the icon to
                                     // match the count.
                                     setLikeDislike(like_count);
                                     // The shared list is cleared and refilled from this list, so
@@ -563,10 +563,10 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                     // flag.
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
-                                    // The event carries posiit, which is an index into this
+                                    // The event carries itemPos, which is an index into this
                                     // activity's list, together with the item id, so a receiver
                                     // can match the item either way.
-                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
+                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(itemPos).getLiked(), itemPos, like_count, JPE_Zone_arrayList.get(itemPos).getId(), "image"));
                                     Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
@@ -591,7 +591,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (JPE_Zone_methods.isConnectingToInternet()) {
 
                     final RequestBody requestBody = JPE_Zone_methods.getAPIRequest("get_image_like", 0, image_id, "", "0", "", "", "", "", "", "", "", "", "", "", India_PFG_DeviceInfoUtils.getIMEI(getApplicationContext()), "", null);
-                    if (lk == true) {
+                    if (liked == true) {
                     }
 
                     new India_PFG_LoadLike(new India_PFG_SuccessListener() {
@@ -603,7 +603,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                         @Override
                         public void onEnd(String success, String isLike, String msg) {
 
-                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(posiit))));
+                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(itemPos))));
 
                             if (success.equals("1")) {
 
@@ -612,9 +612,9 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 if (isLike.equals("1")) {
                                     try {
                                         Log.e("#LikeRegisterSuccess", isLike);
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) + 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) + 1);
                                         Log.e("#Likeno", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(true);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(true);
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -622,19 +622,19 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 } else {
                                     try {
                                         Log.e("#LikeRegisterelse", "LikeRegisterelse");
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) - 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) - 1);
                                         Log.e("#Likeno_else", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(false);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(false);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
-                                    JPE_Zone_arrayList.get(posiit).setLikes(like_count);
+                                    JPE_Zone_arrayList.get(itemPos).setLikes(like_count);
                                     setLikeDislike(like_count);
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
-                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
+                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(itemPos).getLiked(), itemPos, like_count, JPE_Zone_arrayList.get(itemPos).getId(), "image"));
                                     Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
@@ -659,7 +659,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (JPE_Zone_methods.isConnectingToInternet()) {
 
                     final RequestBody requestBody = JPE_Zone_methods.getAPIRequest("get_image_like", 0, image_id, "", "0", "", "", "", "", "", "", "", "", "", "", India_PFG_DeviceInfoUtils.getIMEI(getApplicationContext()), "", null);
-                    if (lk == true) {
+                    if (liked == true) {
                     }
 
                     new India_PFG_LoadLike(new India_PFG_SuccessListener() {
@@ -671,7 +671,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                         @Override
                         public void onEnd(String success, String isLike, String msg) {
 
-                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(posiit))));
+                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(itemPos))));
 
                             if (success.equals("1")) {
 
@@ -680,9 +680,9 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 if (isLike.equals("1")) {
                                     try {
                                         Log.e("#LikeRegisterSuccess", isLike);
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) + 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) + 1);
                                         Log.e("#Likeno", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(true);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(true);
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -690,19 +690,19 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 } else {
                                     try {
                                         Log.e("#LikeRegisterelse", "LikeRegisterelse");
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) - 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) - 1);
                                         Log.e("#Likeno_else", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(false);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(false);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
-                                    JPE_Zone_arrayList.get(posiit).setLikes(like_count);
+                                    JPE_Zone_arrayList.get(itemPos).setLikes(like_count);
                                     setLikeDislike(like_count);
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
-                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
+                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(itemPos).getLiked(), itemPos, like_count, JPE_Zone_arrayList.get(itemPos).getId(), "image"));
                                     Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
@@ -727,7 +727,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (JPE_Zone_methods.isConnectingToInternet()) {
 
                     final RequestBody requestBody = JPE_Zone_methods.getAPIRequest("get_image_like1", 0, image_id, "", "0", "", "", "", "", "", "", "", "", "", "", India_PFG_DeviceInfoUtils.getIMEI(getApplicationContext()), "", null);
-                    if (lk == true) {
+                    if (liked == true) {
                     }
 
                     new India_PFG_LoadLike(new India_PFG_SuccessListener() {
@@ -739,7 +739,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                         @Override
                         public void onEnd(String success, String isLike, String msg) {
 
-                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(posiit))));
+                            Log.e("#LikePostemp", String.valueOf(getFullArrayPos(JPE_Zone_arrayList.get(itemPos))));
 
                             if (success.equals("1")) {
 
@@ -748,9 +748,9 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 if (isLike.equals("1")) {
                                     try {
                                         Log.e("#LikeRegisterSuccess", isLike);
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) + 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) + 1);
                                         Log.e("#Likeno", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(true);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(true);
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -758,19 +758,19 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                                 } else {
                                     try {
                                         Log.e("#LikeRegisterelse", "LikeRegisterelse");
-                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(posiit).getLikes()) - 1);
+                                        like_count = String.valueOf(Integer.parseInt(JPE_Zone_arrayList.get(itemPos).getLikes()) - 1);
                                         Log.e("#Likeno_else", like_count);
-                                        JPE_Zone_arrayList.get(posiit).setLiked(false);
+                                        JPE_Zone_arrayList.get(itemPos).setLiked(false);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
-                                    JPE_Zone_arrayList.get(posiit).setLikes(like_count);
+                                    JPE_Zone_arrayList.get(itemPos).setLikes(like_count);
                                     setLikeDislike(like_count);
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().clear();
                                     India_PFG_MySingleton.getInstance().getQuotesTemp().addAll(JPE_Zone_arrayList);
-                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(posiit).getLiked(), posiit, like_count, JPE_Zone_arrayList.get(posiit).getId(), "image"));
+                                    India_PFG_GlobalBus.getBus().postSticky(new India_PFG_EventLiked(JPE_Zone_arrayList.get(itemPos).getLiked(), itemPos, like_count, JPE_Zone_arrayList.get(itemPos).getId(), "image"));
                                     Log.e("#LikeMySingleton", String.valueOf(India_PFG_MySingleton.getInstance().getQuotesTemp().size()));
                                     JPE_Zone_methods.showToast(msg);
                                     JPE_Zone_progressDialog.dismiss();
@@ -827,20 +827,19 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         // depends on it.
         JPE_Zone_savelayout.setDrawingCacheEnabled(true);
         Bitmap viewToImage = Bitmap.createBitmap(JPE_Zone_savelayout.getDrawingCache());
-        FrameLayout frameLayout = JPE_Zone_savelayout;
-        frameLayout.setDrawingCacheEnabled(false);
+        JPE_Zone_savelayout.setDrawingCacheEnabled(false);
 
-        final ImageView Tv_remove = (ImageView) dialog.findViewById(R.id.remove_btn);
-        final ImageView Tv_with_w = (ImageView) dialog.findViewById(R.id.with_btn);
-        final ImageView IV_close = (ImageView) dialog.findViewById(R.id.iv_close);
-        final ImageView iv_1 = (ImageView) dialog.findViewById(R.id.iv_1);
-        final ImageView iv_2 = (ImageView) dialog.findViewById(R.id.iv_2);
+        final ImageView iv_remove = dialog.findViewById(R.id.remove_btn);
+        final ImageView iv_with_w = dialog.findViewById(R.id.with_btn);
+        final ImageView iv_close = dialog.findViewById(R.id.iv_close);
+        final ImageView iv_1 = dialog.findViewById(R.id.iv_1);
+        final ImageView iv_2 = dialog.findViewById(R.id.iv_2);
         // Both previews get the same snapshot. Any difference between them comes from the dialog
         // layout, not from this code.
         iv_1.setImageBitmap(viewToImage);
         iv_2.setImageBitmap(viewToImage);
 
-        Tv_with_w.setOnClickListener(new View.OnClickListener() {
+        iv_with_w.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The watermark is made visible and laid out before the task starts, so the
@@ -854,7 +853,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        IV_close.setOnClickListener(new View.OnClickListener() {
+        iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Closing hides the watermark and saves nothing.
@@ -863,7 +862,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        Tv_remove.setOnClickListener(new View.OnClickListener() {
+        iv_remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The watermark is hidden before the ad is shown. saveimg runs only from
@@ -2067,7 +2066,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
         etForEnterText = (EditText)dialog.findViewById(R.id.etForEnterText);
         number_=(RelativeLayout) dialog.findViewById(R.id.number_);
-        final ImageView close = (ImageView) dialog.findViewById(R.id.close);
+        final ImageView close = dialog.findViewById(R.id.close);
 
         close.setOnClickListener(new View.OnClickListener() {
 
