@@ -979,16 +979,16 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
      * called, or setting its listener fails.
      */
     public final void bindview() {
-        bquote = (ImageView) findViewById(R.id.bquote);
-        btext = (ImageView) findViewById(R.id.btext);
-        bsticker = (ImageView) findViewById(R.id.bsticker);
-        bsave = (ImageView) findViewById(R.id.bsave);
+        bquote = findViewById(R.id.bquote);
+        btext = findViewById(R.id.btext);
+        bsticker = findViewById(R.id.bsticker);
+        bsave = findViewById(R.id.bsave);
 
-        tx1 = (TextView) findViewById(R.id.tx1);
-        tx2 = (TextView) findViewById(R.id.tx2);
-        tx3 = (TextView) findViewById(R.id.tx3);
-        tx4 = (TextView) findViewById(R.id.tx4);
-        tx5 = (TextView) findViewById(R.id.tx5);
+        tx1 = findViewById(R.id.tx1);
+        tx2 = findViewById(R.id.tx2);
+        tx3 = findViewById(R.id.tx3);
+        tx4 = findViewById(R.id.tx4);
+        tx5 = findViewById(R.id.tx5);
 
 
         JPE_Zone_ovarlay_btn.setOnClickListener(this);
@@ -1075,8 +1075,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 tx3.setTextColor(getResources().getColor(R.color.select));
                 disableall();
 
-                Intent istiker = new Intent(getApplicationContext(), India_PFG_CatStickerActivity.class);
-                startActivityForResult(istiker, 155);
+                Intent stickerIntent = new Intent(getApplicationContext(), India_PFG_CatStickerActivity.class);
+                startActivityForResult(stickerIntent, 155);
 
                 if (d_image != null)
                     d_image.setIs_touch("false");
@@ -1160,7 +1160,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             bitmapGallary = (Bitmap) data.getExtras().get("data");
             uri_camera = getImageUri(getApplicationContext(), bitmapGallary);
 
-        } else if (resultCode == Activity.RESULT_OK && requestCode == 69) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             Uri uri = UCrop.getOutput(data);
             try {
                 // If reading fails, gallry_bm keeps its previous value and the flip screen still
@@ -1176,10 +1176,10 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             // The sticker URL comes from a static field set by the sticker screen. The download
             // runs on a worker thread, and the sticker is added back on the UI thread.
             new Thread(() -> {
-                Bitmap springBitmap = getBitmapFromURL(India_PFG_CatStickerActivity.string_sticker);
+                Bitmap stickerBitmap = getBitmapFromURL(India_PFG_CatStickerActivity.string_sticker);
                 runOnUiThread(() -> {
-                    BitmapDrawable springDrawable = new BitmapDrawable(springBitmap);
-                    stickerview1.addSticker(new DrawableSticker(springDrawable));
+                    BitmapDrawable stickerDrawable = new BitmapDrawable(stickerBitmap);
+                    stickerview1.addSticker(new DrawableSticker(stickerDrawable));
                 });
             }).start();
 
@@ -1206,8 +1206,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
-            Bitmap myBitmap = BitmapFactory.decodeStream(input);
-            return myBitmap;
+            return BitmapFactory.decodeStream(input);
         } catch (IOException e) {
             e.printStackTrace();
             return null;
