@@ -1286,8 +1286,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         // Seven columns per row. The tap position below is the flat index across rows, so row 2,
         // column 1 is position 7.
         color_recycler1.setLayoutManager(new GridLayoutManager(this, 7));
-        India_PFG_Color_adpter adapter = new India_PFG_Color_adpter(color_arr, this);
-        color_recycler1.setAdapter(adapter);
+        India_PFG_Color_adpter colorAdapter = new India_PFG_Color_adpter(color_arr, this);
+        color_recycler1.setAdapter(colorAdapter);
         // position is used directly as an index into India_PFG_Color_adpter.color_arr. That array
         // must have an entry for every cell this grid shows.
         color_recycler1.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, color_recycler1, new India_PFG_RecyclerTouchListener.ClickListener() {
@@ -1320,8 +1320,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         JPE_Zone_bg_color_recycler1 = dialog.findViewById(R.id.bg_color_recycler1);
         GridLayoutManager manager = new GridLayoutManager(this, 7);
         JPE_Zone_bg_color_recycler1.setLayoutManager(manager);
-        India_PFG_Background_bg_Adapter adapter1 = new India_PFG_Background_bg_Adapter(color_arr, this);
-        JPE_Zone_bg_color_recycler1.setAdapter(adapter1);
+        India_PFG_Background_bg_Adapter bgAdapter = new India_PFG_Background_bg_Adapter(color_arr, this);
+        JPE_Zone_bg_color_recycler1.setAdapter(bgAdapter);
         // Background picks are not guarded by the empty-text check, unlike text color picks.
         JPE_Zone_bg_color_recycler1.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_bg_color_recycler1, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
@@ -1355,8 +1355,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         // Runs before the adapter is built because the adapter receives fontList as it stands
         // after this call.
         listFonts("fonts");
-        India_PFG_Font_Adapter adapter11 = new India_PFG_Font_Adapter(India_PFG_PhotoFrame_Activity.this, fontList);
-        JPE_Zone_gvFontList.setAdapter(adapter11);
+        India_PFG_Font_Adapter fontAdapter = new India_PFG_Font_Adapter(India_PFG_PhotoFrame_Activity.this, fontList);
+        JPE_Zone_gvFontList.setAdapter(fontAdapter);
         JPE_Zone_gvFontList.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_gvFontList, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
@@ -1373,7 +1373,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         }));
 
         // Each size button sets the text size and highlights itself
-        t5 = (TextView) dialog.findViewById(R.id.t5);
+        t5 = dialog.findViewById(R.id.t5);
         // These handlers read t10 through t100 when tapped, not when attached. All twenty fields
         // are looked up before the dialog is shown, so every reference is set by the time a tap
         // can occur.
@@ -2009,7 +2009,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                     finalBitmapText = getMainFrameBitmap_Quotes();
                     // Wrapping with getResources() gives the drawable the display density used to
                     // scale the bitmap.
-                    BitmapDrawable d = new BitmapDrawable(getResources(), finalBitmapText);
+                    BitmapDrawable quoteDrawable = new BitmapDrawable(getResources(), finalBitmapText);
                     if (textValue == 0) {
                         textSticker = new TextSticker(India_PFG_PhotoFrame_Activity.this);
                     }else{
@@ -2020,7 +2020,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                     textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
                     textSticker.setTextColor(Color.BLACK);
                     // The rendered quote bitmap is what gets placed on the frame
-                    stickerview1.addSticker(new DrawableSticker(d));
+                    stickerview1.addSticker(new DrawableSticker(quoteDrawable));
                 }
                 // Runs on both paths, so done always closes the editor.
                 dialog.dismiss();
@@ -2063,8 +2063,8 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
 
 
-        etForEnterText = (EditText)dialog.findViewById(R.id.etForEnterText);
-        number_=(RelativeLayout) dialog.findViewById(R.id.number_);
+        etForEnterText = dialog.findViewById(R.id.etForEnterText);
+        number_=dialog.findViewById(R.id.number_);
         final ImageView close = dialog.findViewById(R.id.close);
 
         close.setOnClickListener(new View.OnClickListener() {
@@ -2082,14 +2082,14 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
         });
 
-        color_recycler1 = (RecyclerView) dialog.findViewById(R.id.color_recycler1);
+        color_recycler1 = dialog.findViewById(R.id.color_recycler1);
 
         // Seven swatches per row. Position counts across rows, so the first swatch of the second
         // row is position 7.
-        RecyclerView.LayoutManager mLayoutManager1 = new GridLayoutManager(this, 7);
-        color_recycler1.setLayoutManager(mLayoutManager1);
-        India_PFG_Color_adpter mAdapter1 = new India_PFG_Color_adpter(color_arr, this);
-        color_recycler1.setAdapter(mAdapter1);
+        RecyclerView.LayoutManager colorLayoutManager = new GridLayoutManager(this, 7);
+        color_recycler1.setLayoutManager(colorLayoutManager);
+        India_PFG_Color_adpter colorAdapter = new India_PFG_Color_adpter(color_arr, this);
+        color_recycler1.setAdapter(colorAdapter);
 
         // Position comes from the grid built over color_arr but indexes
         // India_PFG_Color_adpter.color_arr. Both arrays must keep the same order, and the second
@@ -2119,13 +2119,13 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             public void onLongClick(View view, int position) {
             }
         }));
-        JPE_Zone_bg_color_recycler1 = (RecyclerView) dialog.findViewById(R.id.bg_color_recycler1);
-        RecyclerView.LayoutManager mLayoutManager5 = new GridLayoutManager(this, 7);
-        JPE_Zone_bg_color_recycler1.setLayoutManager(mLayoutManager5);
+        JPE_Zone_bg_color_recycler1 = dialog.findViewById(R.id.bg_color_recycler1);
+        RecyclerView.LayoutManager bgLayoutManager = new GridLayoutManager(this, 7);
+        JPE_Zone_bg_color_recycler1.setLayoutManager(bgLayoutManager);
         // The background grid is built over the same color_arr as the text colour grid, also seven
         // per row.
-        India_PFG_Background_bg_Adapter mAdapter5 = new India_PFG_Background_bg_Adapter(color_arr, this);
-        JPE_Zone_bg_color_recycler1.setAdapter(mAdapter5);
+        India_PFG_Background_bg_Adapter bgAdapter = new India_PFG_Background_bg_Adapter(color_arr, this);
+        JPE_Zone_bg_color_recycler1.setAdapter(bgAdapter);
 
         JPE_Zone_bg_color_recycler1.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_bg_color_recycler1, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
@@ -2157,15 +2157,15 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         }));
 
-        JPE_Zone_gvFontList = (RecyclerView) dialog.findViewById(R.id.gvFontList);
+        JPE_Zone_gvFontList = dialog.findViewById(R.id.gvFontList);
         // Fonts scroll in a single horizontal row.
-        LinearLayoutManager HorizontalLayout = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        JPE_Zone_gvFontList.setLayoutManager(HorizontalLayout);
+        LinearLayoutManager horizontalLayout = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        JPE_Zone_gvFontList.setLayoutManager(horizontalLayout);
         // fontList goes to the adapter, and the click handler reads it, right after this call. It
         // must already hold font asset paths by this point.
         listFonts("fonts");
-        India_PFG_Font_Adapter fontadapter = new India_PFG_Font_Adapter(this, fontList);
-        JPE_Zone_gvFontList.setAdapter(fontadapter);
+        India_PFG_Font_Adapter fontAdapter = new India_PFG_Font_Adapter(this, fontList);
+        JPE_Zone_gvFontList.setAdapter(fontAdapter);
 
         JPE_Zone_gvFontList.addOnItemTouchListener(new India_PFG_RecyclerTouchListener(this, JPE_Zone_gvFontList, new India_PFG_RecyclerTouchListener.ClickListener() {
             @Override
@@ -2188,7 +2188,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         // the same size, highlights its own label in #FF6B23 and resets the other nineteen to
         // white. A new label needs a reset line in every handler. Labels t5 to t100 map to 5, 10,
         // 12, 14, 16, 19, 20, 22, 24, 26, 28, 29, 30, 32, 34, 36, 38, 39, 41 and 43 sp.
-        t5= (TextView) dialog.findViewById(R.id.t5);
+        t5= dialog.findViewById(R.id.t5);
         // This handler uses labels assigned further down. That works because clicks only arrive
         // after dialog.show(), when all twenty fields are set.
         t5.setOnClickListener(new View.OnClickListener() {
@@ -2224,7 +2224,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t10= (TextView) dialog.findViewById(R.id.t10);
+        t10= dialog.findViewById(R.id.t10);
         t10.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2254,7 +2254,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t15= (TextView) dialog.findViewById(R.id.t15);
+        t15= dialog.findViewById(R.id.t15);
         t15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2286,7 +2286,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t20= (TextView) dialog.findViewById(R.id.t20);
+        t20= dialog.findViewById(R.id.t20);
         t20.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2316,7 +2316,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t25= (TextView) dialog.findViewById(R.id.t25);
+        t25= dialog.findViewById(R.id.t25);
         t25.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2346,7 +2346,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t30= (TextView) dialog.findViewById(R.id.t30);
+        t30= dialog.findViewById(R.id.t30);
         t30.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2377,7 +2377,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t35= (TextView) dialog.findViewById(R.id.t35);
+        t35= dialog.findViewById(R.id.t35);
         t35.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2408,7 +2408,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t40= (TextView) dialog.findViewById(R.id.t40);
+        t40= dialog.findViewById(R.id.t40);
         t40.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2439,7 +2439,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t45= (TextView) dialog.findViewById(R.id.t45);
+        t45= dialog.findViewById(R.id.t45);
         t45.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2469,7 +2469,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t50= (TextView) dialog.findViewById(R.id.t50);
+        t50= dialog.findViewById(R.id.t50);
         t50.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2501,7 +2501,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t55= (TextView) dialog.findViewById(R.id.t55);
+        t55= dialog.findViewById(R.id.t55);
         t55.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2531,7 +2531,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t60= (TextView) dialog.findViewById(R.id.t60);
+        t60= dialog.findViewById(R.id.t60);
         t60.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2563,7 +2563,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t65= (TextView) dialog.findViewById(R.id.t65);
+        t65= dialog.findViewById(R.id.t65);
         t65.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2593,7 +2593,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t70= (TextView) dialog.findViewById(R.id.t70);
+        t70= dialog.findViewById(R.id.t70);
         t70.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2623,7 +2623,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t75= (TextView) dialog.findViewById(R.id.t75);
+        t75= dialog.findViewById(R.id.t75);
         t75.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2653,7 +2653,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t80= (TextView) dialog.findViewById(R.id.t80);
+        t80= dialog.findViewById(R.id.t80);
         t80.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2683,7 +2683,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t85= (TextView) dialog.findViewById(R.id.t85);
+        t85= dialog.findViewById(R.id.t85);
         t85.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2713,7 +2713,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t90= (TextView) dialog.findViewById(R.id.t90);
+        t90= dialog.findViewById(R.id.t90);
         t90.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2744,7 +2744,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t95= (TextView) dialog.findViewById(R.id.t95);
+        t95= dialog.findViewById(R.id.t95);
         t95.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -2774,7 +2774,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
             }
         });
 
-        t100= (TextView) dialog.findViewById(R.id.t100);
+        t100= dialog.findViewById(R.id.t100);
         t100.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
