@@ -2849,7 +2849,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 if (!etForEnterText.getText().toString().equals("")) {
                     // The bitmap is held in the static finalBitmapText, which stays referenced
                     // after the dialog closes.
-                    finalBitmapText = getMainFrameBitmap1();
+                    finalBitmapText = getMainFrameBitmap_Text();
 
                     Drawable finalDrawable = new BitmapDrawable(getResources(), finalBitmapText);
                     // A textValue of 0 creates a new sticker. Any other value reuses
@@ -2887,20 +2887,20 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
     }
 
     /**
-     * This builds paths of the form "folder/name" for assets under s. If listing throws
+     * This builds paths of the form "folder/name" for assets under folder. If listing throws
      * IOException, fontList stays empty.
      */
-    public final void listFonts(String s) {
+    public final void listFonts(String folder) {
         fontList = new ArrayList<>();
 
         fontList.clear();
         String[] list = null;
         try {
-            list = getResources().getAssets().list(s);
+            list = getResources().getAssets().list(folder);
             if (list != null) {
 
                 for (int i = 0; i < list.length-1; ++i) {
-                    fontList.add(s + "/" + list[i]);
+                    fontList.add(folder + "/" + list[i]);
 
                 }
             }
@@ -2910,20 +2910,20 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
     }
 
-    public final Bitmap getMainFrameBitmap1() {
+    public final Bitmap getMainFrameBitmap_Text() {
         tvEnterText.setDrawingCacheEnabled(true);
-        Log.println(7, "tvEnterText__",  tvEnterText+ "--");
+        Log.println(Log.ASSERT, "tvEnterText__",  tvEnterText+ "--");
         // The cache is copied so the pixels outlive it, since the cache is dropped two lines
         // below.
-        Bitmap hotspots = Bitmap.createBitmap(tvEnterText.getDrawingCache());
-        hotspots.setConfig(Bitmap.Config.ARGB_8888);
+        Bitmap snapshot = Bitmap.createBitmap(tvEnterText.getDrawingCache());
+        snapshot.setConfig(Bitmap.Config.ARGB_8888);
         tvEnterText.setDrawingCacheEnabled(false);
 
         int left, right, top, bottom;
         left = right = top = bottom = 0;
 
-        int height = hotspots.getHeight();
-        int width = hotspots.getWidth();
+        int height = snapshot.getHeight();
+        int width = snapshot.getWidth();
 
         left = right = top = bottom = 0;
         bottom = height;
@@ -2939,7 +2939,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         int x, y;
         for (x = 0; x < width; x++) {
             for (y = 0; y < height; y++) {
-                if (hotspots.getPixel(x, y) != Color.TRANSPARENT) {
+                if (snapshot.getPixel(x, y) != Color.TRANSPARENT) {
                     if (left < (x + 0))
                         left = left;
                     else
@@ -2959,7 +2959,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top)
                 .append(" bottom:").append(bottom);
 
-        return Bitmap.createBitmap(hotspots, left, top, width - left - right,
+        return Bitmap.createBitmap(snapshot, left, top, width - left - right,
                 height - top - bottom);
     }
 
@@ -2967,21 +2967,21 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
     public final Bitmap getMainFrameBitmap_Quotes() {
 
         JPE_Zone_Quotes.setDrawingCacheEnabled(true);
-        Log.println(7, "tvEnterText__",  JPE_Zone_Quotes+ "--");
-        Bitmap hotspots = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
-        hotspots.setConfig(Bitmap.Config.ARGB_8888);
+        Log.println(Log.ASSERT, "tvEnterText__",  JPE_Zone_Quotes+ "--");
+        Bitmap snapshot = Bitmap.createBitmap(JPE_Zone_Quotes.getDrawingCache());
+        snapshot.setConfig(Bitmap.Config.ARGB_8888);
         JPE_Zone_Quotes.setDrawingCacheEnabled(false);
 
         int left, right, top, bottom;
         left = right = top = bottom = 0;
 
-        int height = hotspots.getHeight();
-        int width = hotspots.getWidth();
+        int height = snapshot.getHeight();
+        int width = snapshot.getWidth();
 
         left = right = top = bottom = 0;
         bottom = height;
         right = width;
-        // Same margin seeding as in getMainFrameBitmap1. A fully transparent quote view also gives
+        // Same margin seeding as in getMainFrameBitmap_Text. A fully transparent quote view also gives
         // a negative crop size.
         top = height;
         left = width;
@@ -2990,7 +2990,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         int x, y;
         for (x = 0; x < width; x++) {
             for (y = 0; y < height; y++) {
-                if (hotspots.getPixel(x, y) != Color.TRANSPARENT) {
+                if (snapshot.getPixel(x, y) != Color.TRANSPARENT) {
                     if (left < (x + 0))
                         left = left;
                     else
@@ -3010,16 +3010,16 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         new StringBuilder().append("left:").append(left).append(" right:").append(right).append(" top:").append(top)
                 .append(" bottom:").append(bottom);
 
-        return Bitmap.createBitmap(hotspots, left, top, width - left - right,
+        return Bitmap.createBitmap(snapshot, left, top, width - left - right,
                 height - top - bottom);
     }
 
 
 
-    public final int getFullArrayPos(India_PFG_ItemQuotes obj){
+    public final int getFullArrayPos(India_PFG_ItemQuotes item){
         for(int i=0;i<India_PFG_MySingleton.getInstance().getQuotes().size();i++){
             if(India_PFG_MySingleton.getInstance().getQuotes().get(i)!=null) {
-                if (India_PFG_MySingleton.getInstance().getQuotes().get(i).getId().equals(obj.getId())) {
+                if (India_PFG_MySingleton.getInstance().getQuotes().get(i).getId().equals(item.getId())) {
                     return i;
                 }
             }
@@ -3033,7 +3033,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
         // When offline, no request is sent and the listener is never called.
         if (JPE_Zone_methods.isConnectingToInternet()) {
 
-            India_PFG_LoadQuotes asyncRattingUs = new India_PFG_LoadQuotes(new India_PFG_QuotesListener() {
+            India_PFG_LoadQuotes downloadTask = new India_PFG_LoadQuotes(new India_PFG_QuotesListener() {
                 @Override
                 public void onStart() {
 
@@ -3047,7 +3047,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 }
             }, JPE_Zone_methods.getAPIRequest("get_quotes_download", 0, id, "", "", "", "", "", "", "", "", "", "", "",
                     "", "", "", null));
-            asyncRattingUs.execute();
+            downloadTask.execute();
         }
     }
 
@@ -3087,7 +3087,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
                 root = Environment.getExternalStoragePublicDirectory(
                         Environment.DIRECTORY_PICTURES).toString();
                 myDir = new File(root + "/" + getString(R.string.app_name));
-                Log.println(7, "myDir", myDir+ "--");
+                Log.println(Log.ASSERT, "myDir", myDir+ "--");
                 myDir.mkdirs();
                 Log.e("#Asy_3", String.valueOf(myDir));
 
@@ -3146,18 +3146,18 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
 
 
         @Override
-        public void onPostExecute(File b) {
+        public void onPostExecute(File savedFile) {
 
 
             progressDialog.dismiss();
             JPE_Zone_savelayout.setDrawingCacheEnabled(true);
-            Log.e("#Asy_1", String.valueOf( b));
-            if (b == null)
+            Log.e("#Asy_1", String.valueOf( savedFile));
+            if (savedFile == null)
                 return;
 
 
             MediaScannerConnection.scanFile(India_PFG_PhotoFrame_Activity.this,
-                    new String[]{b.toString()}, null,
+                    new String[]{savedFile.toString()}, null,
                     new MediaScannerConnection.OnScanCompletedListener() {
                         @Override
                         public void onScanCompleted(String path, Uri uri) {
