@@ -20,9 +20,9 @@ public class India_PFG_Background_bg_Adapter extends RecyclerView.Adapter<India_
     public static int[] fontbg;
     public Context context;
 
-    public India_PFG_Background_bg_Adapter(int[] fontbg, Context objects) {
+    public India_PFG_Background_bg_Adapter(int[] fontbg, Context context) {
         this.fontbg = fontbg;
-        this.context = objects;
+        this.context = context;
     }
 
     @NonNull
@@ -55,7 +55,7 @@ public class India_PFG_Background_bg_Adapter extends RecyclerView.Adapter<India_
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            grid_image = (RoundedImageView) itemView.findViewById(R.id.grid_imagee);
+            grid_image = itemView.findViewById(R.id.grid_imagee);
         }
     }
 

@@ -33,9 +33,9 @@ public class India_PFG_Color_adpter extends RecyclerView.Adapter<India_PFG_Color
     }
 
 
-    public India_PFG_Color_adpter(int[] background, Context resource) {
-        this.color_arr = background;
-        this.context = resource;
+    public India_PFG_Color_adpter(int[] color_arr, Context context) {
+        this.color_arr = color_arr;
+        this.context = context;
     }
 
 

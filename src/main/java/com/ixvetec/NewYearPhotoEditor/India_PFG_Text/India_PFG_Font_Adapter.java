@@ -45,7 +45,7 @@ public class India_PFG_Font_Adapter extends RecyclerView.Adapter<India_PFG_Font_
             // Each list entry is an asset path; a missing file throws and is caught below, leaving
             // that row with its previous typeface.
             holder.tvFontListItem.setTypeface(Typeface.createFromAsset(mContext.getAssets(), fontList.get(position)));
-            Log.e("#dataGet",""+(String) fontList.get(position));
+            Log.e("#dataGet",""+fontList.get(position));
             holder.tvFontListItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
