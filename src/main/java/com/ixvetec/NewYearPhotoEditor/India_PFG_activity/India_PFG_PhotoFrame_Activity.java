@@ -203,7 +203,7 @@ public class India_PFG_PhotoFrame_Activity extends Activity implements View.OnCl
     public float[] lastEvent = null;
     public float d = 0f;
     public float newRot = 0f;
-    public int frameImages[] = {R.drawable.jan_26_flr_1, R.drawable.jan_26_flr_3,
+    public int offlineFrames[] = {R.drawable.jan_26_flr_1, R.drawable.jan_26_flr_3,
             R.drawable.jan_26_flr_6, R.drawable.jan_26_flr_7,
             R.drawable.jan_26_flr_9, R.drawable.jan_26_flr_2, R.drawable.jan_26_flr_4,
             R.drawable.jan_26_flr_5, R.drawable.jan_26_flr_8, R.drawable.jan_26_flr_10};
